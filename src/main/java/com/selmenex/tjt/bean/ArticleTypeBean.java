@@ -1,0 +1,7 @@
+package com.selmenex.tjt.bean;
+
+public class ArticleTypeBean {
+
+    public String url;
+
+}

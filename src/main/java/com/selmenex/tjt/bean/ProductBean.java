@@ -1,0 +1,7 @@
+package com.selmenex.tjt.bean;
+
+public class ProductBean {
+
+    public String artContent;
+
+}

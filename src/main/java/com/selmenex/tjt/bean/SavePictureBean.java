@@ -1,0 +1,10 @@
+package com.selmenex.tjt.bean;
+
+import java.util.List;
+
+public class SavePictureBean {
+
+    public String code;
+
+    public List<String> url;
+}

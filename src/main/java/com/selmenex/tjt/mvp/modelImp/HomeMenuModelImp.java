@@ -1,0 +1,105 @@
+package com.selmenex.tjt.mvp.modelImp;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.selmenex.tjt.R;
+import com.selmenex.tjt.bean.HomeMenuBean;
+import com.selmenex.tjt.mvp.model.HomeMenuModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds home menu entries for a user type: type 1 gets four entries, any other value gets six.
+ */
+public class HomeMenuModelImp implements HomeMenuModel {
+
+    private Context context;
+    private final int menuType;
+    byte[] tActionArray;
+    int[] stringIds;
+    int[] imageids;
+
+    public interface OnMenuCreateListener {
+        void onSuccess(List<HomeMenuBean> menuBeans);
+    }
+
+    List<Bundle> bundles = new ArrayList<Bundle>();
+    private OnMenuCreateListener onMenuCreateListener;
+
+    public HomeMenuModelImp(Context iHomeView, int userType, OnMenuCreateListener onMenuCreateListener) {
+        this.context = iHomeView;
+        this.menuType = userType;
+        this.onMenuCreateListener = onMenuCreateListener;
+
+    }
+
+    @Override
+    public void createHomeMenu() {
+        List<HomeMenuBean> menuBeens = new ArrayList<HomeMenuBean>();
+        // imageids, stringIds and tActionArray must stay the same length, since the loop indexes
+        // all three by position.
+        if (menuType == 1) {
+            imageids = new int[]{R.drawable.img01, R.drawable.img02, R.drawable.img03, R.drawable.img05};
+            stringIds = new int[]{R.string.notarization_query, R.string.trading_center_query, R.string.reference_point_query, R.string.tax_query};
+            tActionArray = new byte[]{21, 21, 21, 15};
+            addQueryBundles();
+        } else {
+            imageids = new int[]{R.drawable.img01, R.drawable.img02, R.drawable.img03, R.drawable.img04, R.drawable.img05, R.drawable.img06};
+
+            stringIds = new int[]{R.string.notarization_query,
+                    R.string.trading_center_query,
+                    R.string.reference_point_query,
+                    R.string.fast_eval_price,
+                    R.string.tax_query,
+                    R.string.make_money_process};
+            tActionArray = new byte[]{
+                    21,
+                    21,
+                    21,
+                    20,
+                    15,
+                    107
+
+            };
+            // Bundles line up by index with menu entries: three query bundles, two nulls, then the
+            // sixth entry's page bundle.
+            addQueryBundles();
+            bundles.add(null);
+            bundles.add(null);
+            Bundle bundle = new Bundle();
+            bundle.putString("key_html_url", "https://www.baidu.com/");
+            bundle.putString("key_html_title", context.getString(R.string.phone_no));
+            bundles.add(bundle);
+
+        }
+        // Type 1 has four entries but only three bundles, so the fourth get throws and that
+        // entry's bundle stays unassigned.
+        for (int i = 0; i < imageids.length; i++) {
+            HomeMenuBean homeMenuBean = new HomeMenuBean(imageids[i], stringIds[i]);
+            homeMenuBean.targetAction = tActionArray[i];
+            try {
+                homeMenuBean.bundle = bundles.get(i);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            menuBeens.add(homeMenuBean);
+        }
+        if (onMenuCreateListener != null) {
+            onMenuCreateListener.onSuccess(menuBeens);
+        }
+    }
+
+    private void addQueryBundles() {
+        // Order matters: the i-th search type goes to the i-th menu entry.
+        int[] searchArray = new int[]{1, 3, 2};
+        for (int i = 0; i < searchArray.length; i++) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("search_type", searchArray[i]);
+            bundles.add(bundle);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.selmenex.tjt.utils;
+
+/**
+ * 通用工具类
+ */
+public class CommonUtils {
+}

@@ -1,0 +1,145 @@
+package com.selmenex.tjt.view.coustiom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.selmenex.tjt.R;
+import com.selmenex.tjt.view.edit.ClearEditText;
+
+/**
+ * Row with a label, a clearable edit box and a unit label.
+ */
+public class MapEditLayout extends LinearLayoutCompat {
+    private int left = 0;
+    private int right = 1;
+    private String key;//左边值
+    private float titleWeight;
+    private float editWeight;
+    private int valueTextType = left;//文本添加的方向
+    @Bind(R.id.tv_key)
+    AppCompatTextView tvKey;
+    @Bind(R.id.edt_text)
+    ClearEditText edtText;
+    @Bind(R.id.v_line)
+    View vLine;
+    private String unit;
+    private int maxLength;
+    private String hint;
+    @Bind(R.id.tv_unit)
+    AppCompatTextView tvUnit;
+
+    public MapEditLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public MapEditLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.map_edt_layout, 0, 0);
+        // Any value other than 0 right-aligns the text.
+        valueTextType = ta.getInt(4, left);
+        hint = ta.getString(1);
+        key = ta.getString(0);
+        unit = ta.getString(2);
+        titleWeight = ta.getFloat(5, 1);
+        editWeight = ta.getFloat(6, 3);
+        // With no attribute, input is capped at 20 characters.
+        maxLength = ta.getInt(3, 20);
+        ta.recycle();
+        init();
+    }
+
+    private void init() {
+        setBackgroundColor(Color.WHITE);
+        setOrientation(LinearLayoutCompat.VERTICAL);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.map_edit_layout, this);
+        // Must run before any bound field is touched below.
+        ButterKnife.bind(this, rootView);
+        edtText.setGravity(valueTextType == left ? Gravity.LEFT | Gravity.CENTER_VERTICAL :
+                Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        if (titleWeight > 0) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvKey.getLayoutParams();
+            layoutParams.weight = titleWeight;
+            tvKey.requestLayout();
+        }
+        if (editWeight > 0) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) edtText.getLayoutParams();
+            layoutParams.weight = editWeight;
+            edtText.requestLayout();
+        }
+        if (!TextUtils.isEmpty(hint)) {
+            edtText.setHint(hint);
+        }
+        if (!TextUtils.isEmpty(key)) {
+            tvKey.setText(key);
+        }
+        if (!TextUtils.isEmpty(unit)) {
+            tvUnit.setText(unit);
+        }
+        // With the one-argument constructor maxLength is 0, so this filter rejects all typed input
+        // until setMaxLength is called.
+        edtText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        // Moves the keyboard action to the next field. Callers can override it with setImeOptions.
+        setImeOptions(EditorInfo.IME_ACTION_NEXT);
+
+    }
+
+    /********************************************************
+     *        方法区
+     *********************++++++***************************/
+    public void setValue(String value) {
+        edtText.setText(value);
+    }
+
+
+    public void setImeOptions(int options) {
+        edtText.setImeOptions(options);
+    }
+
+    public String getValue() {
+        return edtText.getText().toString();
+    }
+
+    public void setMaxLine(int maxLine) {
+        edtText.setMaxLines(maxLine);
+    }
+
+    /**
+     * Replaces every filter on the box, not just the length cap.
+     */
+    public void setMaxLength(int maxLength) {
+        edtText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    public ClearEditText getEdtText() {
+        return edtText;
+    }
+
+
+    public void setInputType(int type) {
+        edtText.setInputType(type);
+    }
+
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Bound fields are null afterwards, so setters and getValue throw if called after detach.
+        // Reattaching does not bind them again.
+        ButterKnife.unbind(this);
+    }
+}
