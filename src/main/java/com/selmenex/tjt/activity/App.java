@@ -2,6 +2,7 @@ package com.selmenex.tjt.activity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

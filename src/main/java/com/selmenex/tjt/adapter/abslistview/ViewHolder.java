@@ -1,0 +1,7 @@
+package com.selmenex.tjt.adapter.abslistview;
+
+/**
+ * Row holder type of the list-view delegates (abslistview.base.ItemViewDelegate).
+ */
+public class ViewHolder {
+}

@@ -1,0 +1,7 @@
+package com.selmenex.tjt.bean;
+
+/**
+ * Reply of an order action; callers only need that it succeeded.
+ */
+public class ResultBean {
+}

@@ -1,0 +1,7 @@
+package com.selmenex.tjt.bean;
+
+/**
+ * Reply of unread/message.
+ */
+public class UnreadMsgBean {
+}

@@ -1,0 +1,187 @@
+package com.selmenex.tjt.module;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.selmenex.tjt.R;
+import com.selmenex.tjt.ServerTest;
+import com.selmenex.tjt.StartApp;
+import com.selmenex.tjt.datastore.Store;
+import com.selmenex.tjt.module.home.CheckTaxAndFeeActivity;
+import com.selmenex.tjt.module.home.HomeFragment;
+import com.selmenex.tjt.module.home.SaveDraftCommitOrderActivity;
+import com.selmenex.tjt.module.mediation.MyAgentFragment;
+import com.selmenex.tjt.module.message.MsgCenterActivity;
+import com.selmenex.tjt.module.mine.MineFragment;
+import com.selmenex.tjt.module.order.AgentOrderFragment;
+import com.selmenex.tjt.module.order.CustomOrderFragment;
+import com.selmenex.tjt.module.product.ProductFragment;
+import com.selmenex.tjt.module.search.SearchDistrictActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import server.TjtServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 6 (main screen of both roles) and 7 (update check at start), logged in through the app. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest extends ServerTest {
+
+    /** From the launcher through the role's login screen to MainActivity. */
+    public static MainActivity login(int roleButton, String name, String password) throws Exception {
+        Activity welcome = StartApp.launch();
+        welcome.findViewById(roleButton).performClick();
+        final Activity login = StartApp.follow(welcome);
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(name);
+        ((EditText) login.findViewById(R.id.et_security_code)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        return (MainActivity) StartApp.follow(login);
+    }
+
+    static String[] tabs(MainActivity main) {
+        RadioGroup group = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
+        String[] titles = new String[group.getChildCount()];
+        for (int i = 0; i < titles.length; i++) titles[i] = ((TextView) group.getChildAt(i)).getText().toString();
+        return titles;
+    }
+
+    static Class<?>[] pages(MainActivity main) {
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter();
+        Class<?>[] pages = new Class<?>[adapter.getCount()];
+        for (int i = 0; i < pages.length; i++) pages[i] = adapter.getItem(i).getClass();
+        return pages;
+    }
+
+    static String next(Activity from) {
+        idle();
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** HintView draws its red dot in the top-right corner, one padding in. */
+    static boolean redDot(View hint) {
+        Bitmap b = Bitmap.createBitmap(hint.getWidth(), hint.getHeight(), Bitmap.Config.ARGB_8888);
+        hint.draw(new Canvas(b));
+        return b.getPixel(hint.getWidth() - hint.getPaddingRight(), hint.getPaddingTop()) == Color.RED;
+    }
+
+    @Test
+    public void agent() throws Exception {
+        final MainActivity main = login(R.id.btn_referrer, "13800138000", "123456");
+        assertFalse(Store.getsBoolean(main, "make_is_business", true));
+        assertArrayEquals(new String[]{"首页", "订单", "产品", "我的"}, tabs(main));
+        assertArrayEquals(new Class<?>[]{HomeFragment.class, AgentOrderFragment.class, ProductFragment.class, MineFragment.class}, pages(main));
+
+        final ViewGroup banners = (ViewGroup) main.findViewById(R.id.home_banners);
+        waitFor(() -> banners.getChildCount() == 2);
+        assertEquals("推荐有礼", ((TextView) banners.getChildAt(0).findViewById(R.id.banner_title)).getText().toString());
+        View hint = main.findViewById(R.id.home_msg);
+        assertFalse(redDot(hint));
+
+        GridView menu = (GridView) main.findViewById(R.id.home_menu);
+        assertEquals(6, menu.getAdapter().getCount());
+        assertEquals(main.getString(R.string.tax_query), ((TextView) menu.getChildAt(4)).getText().toString());
+        menu.performItemClick(menu.getChildAt(4), 4, 4);
+        assertEquals(CheckTaxAndFeeActivity.class.getName(), next(main));
+
+        View newOrder = main.findViewById(R.id.home_new_order);
+        assertEquals(View.VISIBLE, newOrder.getVisibility());
+        newOrder.performClick();
+        assertEquals(SaveDraftCommitOrderActivity.class.getName(), next(main));
+
+        TjtServer.Message m = new TjtServer.Message();
+        m.messageId = "1";
+        m.mid = Store.gets(main, "mid", "");
+        m.content = "订单状态已变更";
+        m.readFlg = "0";
+        server.messages.add(m);
+        try {
+            ActivityController.of(main).pause().resume();
+            waitFor(() -> redDot(hint));
+        } finally {
+            server.messages.remove(m);
+        }
+        hint.performClick();
+        assertEquals(MsgCenterActivity.class.getName(), next(main));
+
+        RadioGroup group = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
+        group.getChildAt(3).performClick();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.main_pager)).getCurrentItem());
+        assertTrue(main.findViewById(R.id.layout_agent).isShown());
+    }
+
+    @Test
+    public void salesman() throws Exception {
+        MainActivity main = login(R.id.btn_salesman, "zhangsan", "123456");
+        assertTrue(Store.getsBoolean(main, "make_is_business", false));
+        assertArrayEquals(new String[]{"首页", "订单", main.getString(R.string.my_mediation), "我的"}, tabs(main));
+        assertArrayEquals(new Class<?>[]{HomeFragment.class, CustomOrderFragment.class, MyAgentFragment.class, MineFragment.class}, pages(main));
+        assertEquals(View.GONE, main.findViewById(R.id.home_new_order).getVisibility());
+
+        GridView menu = (GridView) main.findViewById(R.id.home_menu);
+        assertEquals(4, menu.getAdapter().getCount());
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchDistrictActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("search_type", 0));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void optionalUpdate() throws Exception {
+        server.data.getAsJsonObject("version").addProperty("status", "2");
+        final MainActivity main;
+        try {
+            main = login(R.id.btn_referrer, "13800138000", "123456");
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.data.getAsJsonObject("version").addProperty("status", "1");
+        }
+        Dialog notes = ShadowDialog.getLatestDialog();
+        View root = notes.getWindow().getDecorView();
+        assertTrue(withText(root, "优化订单列表\n修复已知问题") != null);
+        withText(root, "确定").performClick();
+        assertFalse(notes.isShowing());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] served = new URL(System.getProperty("tjt.server").replace("tjt-war/mobile/", "files/tjt-1.1.0.apk")).openStream().readAllBytes();
+        assertTrue(Arrays.equals(served, Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+        assertFalse(main.isFinishing());
+    }
+}
