@@ -70,7 +70,7 @@ public class HomeMenuModelImp implements HomeMenuModel {
             bundles.add(null);
             Bundle bundle = new Bundle();
             bundle.putString("key_html_url", "https://www.baidu.com/");
-            bundle.putString("key_html_title", context.getString(R.string.phone_no));
+            bundle.putString("key_html_title", context.getString(R.string.make_money_process));
             bundles.add(bundle);
 
         }
