@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gc.materialdesign.views.ButtonRectangle;
+import com.selmenex.tjt.BR;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.fragment.BaseFragment;
 import com.selmenex.tjt.manager.IntentManager;
@@ -36,7 +37,7 @@ public class LoginTestFragment extends BaseFragment implements LoginView {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        dataBinding = DataBindingUtil.bind(view);
+        dataBinding = DataBindingUtil.bind(view.findViewWithTag("layout/activity_test_mvp_0"));
         // The presenter is built here, so button clicks work only after initView has run.
         loginPresenter = new LoginPresenterImp(this);
     }
@@ -72,6 +73,7 @@ public class LoginTestFragment extends BaseFragment implements LoginView {
     @Override
     public void onSuccess() {
         super.onSuccess();
+        dataBinding.setVariable(BR.login, loginPresenter.getUser());
 
         // Shows getUser() as text, so this needs a non-null user.
         Toast.makeText(getActivity(), loginPresenter.getUser().toString(), Toast.LENGTH_SHORT).show();

@@ -41,8 +41,7 @@ public class StartApp extends ServerTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         assertEquals(1, found.size());
-        main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-        Activity guide = Robolectric.buildActivity(Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main).setup().get();
+        Activity guide = start(main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
         assertTrue(guide.isFinishing());
         return follow(guide);
     }
@@ -50,8 +49,11 @@ public class StartApp extends ServerTest {
     /** Builds the activity the given one started last. */
     public static Activity follow(Activity from) throws Exception {
         idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     static void texts(View v, StringBuilder out) {

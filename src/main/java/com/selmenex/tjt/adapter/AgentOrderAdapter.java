@@ -181,8 +181,15 @@ public class AgentOrderAdapter extends BaseRecyclerViewAdapter<OrderListBean> {
                                 AgentOrderAdapter.this.list.remove(viewHolder.getLayoutPosition());
                                 AgentOrderAdapter.this.notifyItemRemoved(viewHolder.getLayoutPosition());
                                 // The listener detaches itself so a recycled holder does not
-                                // delete another row on a later close.
-                                viewHolder.orderSwipeLayout.removeSwipeListener(this);
+                                // delete another row on a later close; posted, as the layout is
+                                // still looping over its listeners.
+                                final SimpleSwipeListener listener = this;
+                                viewHolder.orderSwipeLayout.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        viewHolder.orderSwipeLayout.removeSwipeListener(listener);
+                                    }
+                                });
                                 // Tells other order lists that an order was deleted.
                                 AgentOrderEventBusBean.notifyAgentOrderChange(AgentOrderEventBusBean.AgentActionEnum.deleteOrder);
                             }

@@ -31,6 +31,7 @@ import com.selmenex.tjt.module.product.ProductFragment;
 import com.selmenex.tjt.module.search.SearchDistrictActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,13 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import server.TjtServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends ServerTest {
 
     /** From the launcher through the role's login screen to MainActivity. */
-    public static MainActivity login(int roleButton, String name, String password) throws Exception {
+    public static ActivityController<MainActivity> login(int roleButton, String name, String password) throws Exception {
         Activity welcome = StartApp.launch();
         welcome.findViewById(roleButton).performClick();
         final Activity login = StartApp.follow(welcome);
@@ -61,7 +62,8 @@ public class MainActivityTest extends ServerTest {
         ((EditText) login.findViewById(R.id.et_security_code)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
-        return (MainActivity) StartApp.follow(login);
+        idle();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
     }
 
     static String[] tabs(MainActivity main) {
@@ -92,7 +94,8 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void agent() throws Exception {
-        final MainActivity main = login(R.id.btn_referrer, "13800138000", "123456");
+        ActivityController<MainActivity> controller = login(R.id.btn_referrer, "13800138000", "123456");
+        MainActivity main = controller.get();
         assertFalse(Store.getsBoolean(main, "make_is_business", true));
         assertArrayEquals(new String[]{"首页", "订单", "产品", "我的"}, tabs(main));
         assertArrayEquals(new Class<?>[]{HomeFragment.class, AgentOrderFragment.class, ProductFragment.class, MineFragment.class}, pages(main));
@@ -108,6 +111,8 @@ public class MainActivityTest extends ServerTest {
         assertEquals(main.getString(R.string.tax_query), ((TextView) menu.getChildAt(4)).getText().toString());
         menu.performItemClick(menu.getChildAt(4), 4, 4);
         assertEquals(CheckTaxAndFeeActivity.class.getName(), next(main));
+        menu.performItemClick(menu.getChildAt(5), 5, 5);
+        assertEquals(HtmlActivity.class.getName(), next(main));
 
         View newOrder = main.findViewById(R.id.home_new_order);
         assertEquals(View.VISIBLE, newOrder.getVisibility());
@@ -121,7 +126,7 @@ public class MainActivityTest extends ServerTest {
         m.readFlg = "0";
         server.messages.add(m);
         try {
-            ActivityController.of(main).pause().resume();
+            controller.pause().resume();
             waitFor(() -> redDot(hint));
         } finally {
             server.messages.remove(m);
@@ -137,7 +142,7 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void salesman() throws Exception {
-        MainActivity main = login(R.id.btn_salesman, "zhangsan", "123456");
+        MainActivity main = login(R.id.btn_salesman, "zhangsan", "123456").get();
         assertTrue(Store.getsBoolean(main, "make_is_business", false));
         assertArrayEquals(new String[]{"首页", "订单", main.getString(R.string.my_mediation), "我的"}, tabs(main));
         assertArrayEquals(new Class<?>[]{HomeFragment.class, CustomOrderFragment.class, MyAgentFragment.class, MineFragment.class}, pages(main));
@@ -166,14 +171,14 @@ public class MainActivityTest extends ServerTest {
         server.data.getAsJsonObject("version").addProperty("status", "2");
         final MainActivity main;
         try {
-            main = login(R.id.btn_referrer, "13800138000", "123456");
+            main = login(R.id.btn_referrer, "13800138000", "123456").get();
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.data.getAsJsonObject("version").addProperty("status", "1");
         }
         Dialog notes = ShadowDialog.getLatestDialog();
         View root = notes.getWindow().getDecorView();
-        assertTrue(withText(root, "优化订单列表\n修复已知问题") != null);
+        assertNotNull(withText(root, "优化订单列表\n修复已知问题"));
         withText(root, "确定").performClick();
         assertFalse(notes.isShowing());
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -181,7 +186,7 @@ public class MainActivityTest extends ServerTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] served = new URL(System.getProperty("tjt.server").replace("tjt-war/mobile/", "files/tjt-1.1.0.apk")).openStream().readAllBytes();
-        assertTrue(Arrays.equals(served, Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+        assertArrayEquals(served, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         assertFalse(main.isFinishing());
     }
 }

@@ -136,12 +136,9 @@ public class HomeFragment extends BaseFragment implements HomeMenuView, DataObje
         ToastUtil.showNomal(msg);
     }
 
-    /**
-     * The reply carries nothing to read: a success means there are unread messages.
-     */
     @Override
     public void onGetUnreadMsgSuccess(UnreadMsgBean bean) {
-        hintMsg.setHint(true);
+        hintMsg.setHint(bean.count != null && !"0".equals(bean.count));
     }
 
     @Override

@@ -156,10 +156,10 @@ public class AgentOrderSubFragment extends BaseFragment
             }else if(bean.actionEnum== AgentOrderEventBusBean.AgentActionEnum.saveDraft && status.equals("0")){//保存为草稿
                 presenter.updataCurrentPage();
             }
-            // Deletion does not reload here. It only switches the empty view based on the rows
-            // currently held.
+            // Deletion reloads the first page: the presenter still holds the deleted row, and
+            // the next page would skip the row that moved up.
             if(bean.actionEnum== AgentOrderEventBusBean.AgentActionEnum.deleteOrder){
-                showNodataView(list.size()==0);
+                presenter.refresh();
             }
         }
     }

@@ -51,7 +51,7 @@ public class CheckUpdataPresenter extends BasePresenterImp<CheckUpdataView> {
                         List<Content> content_list = object.content_list;
                         StringBuffer sb = new StringBuffer();
                         for (int i = 0; i < content_list.size(); i++) {
-                            sb.append(content_list.get(i) + (i == content_list.size() - 1 ? "" : "\n"));
+                            sb.append(content_list.get(i).content + (i == content_list.size() - 1 ? "" : "\n"));
                         }
                         commonDialog.setContent(sb.toString());
                         commonDialog.setPositiveButton("\u786e\u5b9a", new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import com.selmenex.tjt.bean.UserBean;
 import com.selmenex.tjt.mvp.modelImp.LoginModelImp;
 import com.selmenex.tjt.mvp.presenter.LoginPresenter;
+import com.selmenex.tjt.mvp.view.BaseView;
 import com.selmenex.tjt.mvp.view.LoginView;
 
 public class LoginPresenterImp implements LoginPresenter, LoginModelImp.OnUserLoginListener {
@@ -26,12 +27,13 @@ public class LoginPresenterImp implements LoginPresenter, LoginModelImp.OnUserLo
 
             }
         };
-
+        new LoginModelImp(this).login(loginView.getUserName(), loginView.getPassword());
     }
 
     @Override
     public void onSuccess(UserBean bean) {
             this.bean=bean;
+            ((BaseView) loginView).onSuccess();
     }
 
     @Override

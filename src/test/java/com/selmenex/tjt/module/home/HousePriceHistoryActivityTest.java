@@ -1,0 +1,134 @@
+package com.selmenex.tjt.module.home;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.selmenex.tjt.R;
+import com.selmenex.tjt.ServerTest;
+import com.selmenex.tjt.StartApp;
+import com.selmenex.tjt.module.MainActivity;
+import com.selmenex.tjt.module.MainActivityTest;
+import com.selmenex.tjt.utils.MD5Util;
+
+import org.junit.Test;
+
+import server.TjtServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 14: evaluation history from the quick evaluation screen, four status tabs, pull to refresh and paging. */
+public class HousePriceHistoryActivityTest extends ServerTest {
+
+    /** A new agent of 北京 (not certified, no salesman) put on the server and logged in through the app. */
+    public static MainActivity loginNewAgent(TjtServer.Member[] out) throws Exception {
+        TjtServer.Member m = new TjtServer.Member();
+        synchronized (server) {
+            long phone = 13700000000L;
+            for (TjtServer.Member x : server.members) if (x.phone.startsWith("137")) phone = Math.max(phone, Long.parseLong(x.phone));
+            m.phone = String.valueOf(phone + 1);
+            m.mid = "9" + m.phone;
+            m.password = MD5Util.string2MD5("123456");
+            m.cityCode = "110100";
+            server.members.add(m);
+        }
+        if (out != null) out[0] = m;
+        return MainActivityTest.login(R.id.btn_referrer, m.phone, "123456").get();
+    }
+
+    static TjtServer.Evaluation evaluation(String mid, int no, String status) {
+        TjtServer.Evaluation e = new TjtServer.Evaluation();
+        e.orderNo = "PGT" + no;
+        e.mid = mid;
+        e.status = status;
+        e.address = "朝阳路" + no + "号";
+        e.square = "90";
+        e.createTime = "2024-01-01 10:00:00";
+        if ("1".equals(status)) e.housePrice = "150000";
+        if ("2".equals(status)) e.assessReason = "面积超出估值范围";
+        return e;
+    }
+
+    /** The list of the given tab: the ViewPager lays its pages out side by side, one width apart. */
+    static RecyclerView list(Activity history, int page) {
+        idle();
+        ViewPager pager = (ViewPager) history.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i).getLeft() == page * pager.getWidth())
+                return ((PullToRefreshRecyclerView) pager.getChildAt(i).findViewById(R.id.rv_view)).getRefreshableView();
+        throw new AssertionError("page " + page + " not attached");
+    }
+
+    static String row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        idle();
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the list's pull-to-refresh container by dy (down > 0 pulls from the start). */
+    static void pull(RecyclerView rv, float dy) {
+        View ptr = (View) rv.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = ptr.getWidth() / 2f, y = ptr.getHeight() / 2f;
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
+    @Test
+    public void tabsRefreshAndPaging() throws Exception {
+        TjtServer.Member[] agent = new TjtServer.Member[1];
+        MainActivity main = loginNewAgent(agent);
+        String mid = agent[0].mid;
+        for (int i = 1; i <= 25; i++) server.evaluations.add(evaluation(mid, i, i == 3 ? "1" : i == 4 ? "2" : "0"));
+
+        GridView menu = (GridView) main.findViewById(R.id.home_menu);
+        menu.performItemClick(menu.getChildAt(3), 3, 3);
+        Activity evaluate = StartApp.follow(main);
+        evaluate.findViewById(R.id.right_btn).performClick();
+        final Activity history = StartApp.follow(evaluate);
+        assertEquals(HousePriceHistoryActivity.class, history.getClass());
+
+        final RecyclerView all = list(history, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+        assertEquals("订单号：PGT1", row(all, 0, R.id.item_order_no));
+        assertEquals("估值中", row(all, 0, R.id.item_order_status));
+        assertEquals("朝阳路1号", row(all, 0, R.id.item_address));
+        assertEquals("15万元", row(all, 2, R.id.item_price));
+        assertEquals("拒绝原因：", row(all, 3, R.id.item_price_name));
+        assertEquals("订单号：PGT20", row(all, 19, R.id.item_order_no));
+
+        pull(all, -400);
+        waitFor(() -> all.getAdapter().getItemCount() == 25);
+        assertEquals("订单号：PGT25", row(all, 24, R.id.item_order_no));
+
+        server.evaluations.add(0, evaluation(mid, 26, "1"));
+        all.scrollToPosition(0);
+        idle();
+        pull(all, 400);
+        waitFor(() -> all.getAdapter().getItemCount() == 20 && "订单号：PGT26".equals(row(all, 0, R.id.item_order_no)));
+        assertEquals("估值完成", row(all, 0, R.id.item_order_status));
+
+        int[] tabs = {R.id.tv_tab_2, R.id.tv_tab_3, R.id.tv_tab_4};
+        int[] counts = {20, 2, 1};
+        for (int t = 0; t < 3; t++) {
+            history.findViewById(tabs[t]).performClick();
+            idle();
+            final RecyclerView rv = list(history, t + 1);
+            final int count = counts[t];
+            waitFor(() -> rv.getAdapter().getItemCount() == count);
+        }
+        RecyclerView done = list(history, 2), rejected = list(history, 3);
+        assertEquals("订单号：PGT26", row(done, 0, R.id.item_order_no));
+        assertEquals("订单号：PGT3", row(done, 1, R.id.item_order_no));
+        assertEquals("面积超出估值范围", row(rejected, 0, R.id.item_price));
+    }
+}

@@ -1,0 +1,151 @@
+package com.selmenex.tjt.module.home;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selmenex.tjt.R;
+import com.selmenex.tjt.ServerTest;
+import com.selmenex.tjt.StartApp;
+import com.selmenex.tjt.manager.IntentManager;
+import com.selmenex.tjt.module.MainActivity;
+import com.selmenex.tjt.module.mine.CertificationAc;
+import com.selmenex.tjt.view.coustiom.ThumbnailLayout;
+import com.selmenex.tjt.view.coustiom.ThumbnailLayoutTest;
+import com.selmenex.tjt.view.dialog.SimpleDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import server.TjtServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 16: a new order with house photos saved as a draft, the draft edited and submitted after real-name certification. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaveDraftCommitOrderActivityTest extends ServerTest {
+
+    static EditText field(Activity order, int id) {
+        return (EditText) order.findViewById(id).findViewById(R.id.edt_text);
+    }
+
+    static TjtServer.Order orderOf(String mid) {
+        for (TjtServer.Order o : server.orders) if (o.mid.equals(mid)) return o;
+        return null;
+    }
+
+    /** Waits for the SimpleDialog with this text and taps its button. */
+    static void confirm(final String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SimpleDialog && ShadowDialog.getLatestDialog().isShowing()
+                && text.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+    }
+
+    /** ToastUtil shows its text in a TextView tagged R.id.text. */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().getTag(R.id.text)).getText().toString();
+    }
+
+    static Activity newOrder(TjtServer.Member[] agent) throws Exception {
+        MainActivity main = HousePriceHistoryActivityTest.loginNewAgent(agent);
+        main.findViewById(R.id.home_new_order).performClick();
+        Activity order = StartApp.follow(main);
+        assertEquals(SaveDraftCommitOrderActivity.class, order.getClass());
+        return order;
+    }
+
+    @Test
+    public void emptyFieldsAreReported() throws Exception {
+        TjtServer.Member[] agent = new TjtServer.Member[1];
+        Activity order = newOrder(agent);
+        View save = order.findViewById(R.id.btn_save_dash);
+        save.performClick();
+        idle();
+        assertEquals(order.getString(R.string.address_cannot_null), toast());
+        field(order, R.id.mel_address).setText("朝阳区建国路88号");
+        save.performClick();
+        idle();
+        assertEquals(order.getString(R.string.build_squrare_cannot_null), toast());
+        field(order, R.id.mel_building_area).setText("89.5");
+        save.performClick();
+        idle();
+        assertEquals(order.getString(R.string.amount_cannot_null), toast());
+        assertFalse(order.isFinishing());
+        assertEquals(null, orderOf(agent[0].mid));
+    }
+
+    @Test
+    public void draftWithPhotosThenSubmitAfterCertification() throws Exception {
+        TjtServer.Member[] agent = new TjtServer.Member[1];
+        final Activity order = newOrder(agent);
+        field(order, R.id.mel_address).setText("朝阳区建国路88号");
+        field(order, R.id.mel_building_area).setText("89.5");
+        field(order, R.id.mel_apply_amount).setText("25");
+        final TextView city = (TextView) order.findViewById(R.id.list_layout_accept_city).findViewById(R.id.tv_value);
+        waitFor(() -> "北京".contentEquals(city.getText()));
+        ThumbnailLayoutTest.image("t16a.png", Color.RED);
+        ThumbnailLayoutTest.image("t16b.png", Color.BLUE);
+        ThumbnailLayoutTest.pick(order, "t16a.png", "t16b.png");
+        assertEquals(3, ThumbnailLayoutTest.grid(order).getCount());
+
+        order.findViewById(R.id.btn_save_dash).performClick();
+        confirm(order.getString(R.string.save_success));
+        assertTrue(order.isFinishing());
+        TjtServer.Order draft = orderOf(agent[0].mid);
+        assertEquals("0", draft.status);
+        assertEquals("朝阳区建国路88号", draft.address);
+        assertEquals("250000", draft.amount);
+        assertEquals("89.5", draft.buildSquare);
+        assertEquals("0", draft.buildType);
+        assertEquals("1", draft.period);
+        assertEquals("110100", draft.city);
+        assertEquals(2, draft.houseCertificate.size());
+        for (String url : draft.houseCertificate) {
+            try (InputStream in = new URL(url).openStream()) {
+                assertEquals(0xFF, in.read());
+                assertEquals(0xD8, in.read());
+            }
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_TITLE", order.getString(R.string.order_detail));
+        bundle.putString("key_oid", draft.id);
+        bundle.putBoolean("is_submit_order", false);
+        final Activity edit = Robolectric.buildActivity(SaveDraftCommitOrderActivity.class,
+                IntentManager.getIntent(order, (byte) 22, bundle)).setup().get();
+        waitFor(() -> "25".equals(field(edit, R.id.mel_apply_amount).getText().toString()));
+        assertEquals("朝阳区建国路88号", field(edit, R.id.mel_address).getText().toString());
+        assertEquals(draft.houseCertificate, ((ThumbnailLayout) edit.findViewById(R.id.tbl)).getUrls());
+        field(edit, R.id.mel_address).setText("朝阳区建国路99号");
+
+        edit.findViewById(R.id.btn_submit).performClick();
+        confirm(edit.getString(R.string.no_certification_dialog_title));
+        Activity certification = StartApp.follow(edit);
+        assertEquals(CertificationAc.class, certification.getClass());
+        assertEquals("0", draft.status);
+        ((EditText) certification.findViewById(R.id.edt_user_name)).setText("王小明");
+        ((EditText) certification.findViewById(R.id.edt_person_card_num)).setText("110105199001011234");
+        certification.findViewById(R.id.btn_submit).performClick();
+        waitFor(certification::isFinishing);
+
+        edit.findViewById(R.id.btn_submit).performClick();
+        confirm(edit.getString(R.string.commit_succsess));
+        assertTrue(edit.isFinishing());
+        assertEquals("4", draft.status);
+        assertEquals("900001", draft.uid);
+        assertEquals("朝阳区建国路99号", draft.address);
+        assertEquals(2, draft.houseCertificate.size());
+    }
+}
