@@ -126,6 +126,8 @@ public class HousePriceHistoryActivityTest extends ServerTest {
             final int count = counts[t];
             waitFor(() -> rv.getAdapter().getItemCount() == count);
         }
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tab_line_4).getVisibility());
+        assertEquals(View.INVISIBLE, history.findViewById(R.id.tab_line_1).getVisibility());
         RecyclerView done = list(history, 2), rejected = list(history, 3);
         assertEquals("订单号：PGT26", row(done, 0, R.id.item_order_no));
         assertEquals("订单号：PGT3", row(done, 1, R.id.item_order_no));

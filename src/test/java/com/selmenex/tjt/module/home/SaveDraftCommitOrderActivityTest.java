@@ -13,6 +13,7 @@ import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.module.MainActivity;
 import com.selmenex.tjt.module.mine.CertificationAc;
+import com.selmenex.tjt.module.search.SearchDistrictActivityTest;
 import com.selmenex.tjt.view.coustiom.ThumbnailLayout;
 import com.selmenex.tjt.view.coustiom.ThumbnailLayoutTest;
 import com.selmenex.tjt.view.dialog.SimpleDialog;
@@ -95,6 +96,10 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         field(order, R.id.mel_apply_amount).setText("25");
         final TextView city = (TextView) order.findViewById(R.id.list_layout_accept_city).findViewById(R.id.tv_value);
         waitFor(() -> "北京".contentEquals(city.getText()));
+        TextView type = (TextView) order.findViewById(R.id.list_layout_type).findViewById(R.id.tv_value);
+        type.performClick();
+        SearchDistrictActivityTest.tapWheel(ShadowDialog.getLatestDialog(), 1);
+        assertEquals("商铺", type.getText().toString());
         ThumbnailLayoutTest.image("t16a.png", Color.RED);
         ThumbnailLayoutTest.image("t16b.png", Color.BLUE);
         ThumbnailLayoutTest.pick(order, "t16a.png", "t16b.png");
@@ -108,7 +113,7 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         assertEquals("朝阳区建国路88号", draft.address);
         assertEquals("250000", draft.amount);
         assertEquals("89.5", draft.buildSquare);
-        assertEquals("0", draft.buildType);
+        assertEquals("1", draft.buildType);
         assertEquals("1", draft.period);
         assertEquals("110100", draft.city);
         assertEquals(2, draft.houseCertificate.size());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
@@ -29,7 +30,6 @@ import server.TjtServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AgentOrderFragmentTest extends ServerTest {
 
     /** A new agent of salesman 1001 (password 123456), put straight into the server's state. */
-    static TjtServer.Member agent() {
+    public static TjtServer.Member agent() {
         TjtServer.Member m = new TjtServer.Member();
         long n = System.nanoTime() % 100000000;
         m.mid = String.valueOf(500000000 + n);
@@ -52,7 +52,7 @@ public class AgentOrderFragmentTest extends ServerTest {
         return m;
     }
 
-    static TjtServer.Order order(TjtServer.Member m, String status, int amount) {
+    public static TjtServer.Order order(TjtServer.Member m, String status, int amount) {
         TjtServer.Order o = new TjtServer.Order();
         o.id = m.mid + "-" + amount;
         o.mid = m.mid;
@@ -79,7 +79,7 @@ public class AgentOrderFragmentTest extends ServerTest {
         return main;
     }
 
-    static View withText(View v, CharSequence text) {
+    public static View withText(View v, CharSequence text) {
         if (v instanceof TextView && v.isShown() && text.toString().contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = withText(((ViewGroup) v).getChildAt(i), text);
@@ -132,14 +132,14 @@ public class AgentOrderFragmentTest extends ServerTest {
         assertEquals("2年", ((TextView) list.getChildAt(0).findViewById(R.id.tv_two)).getText().toString());
 
         drag(main, list.getChildAt(0), -300, 0);
-        View delete = list.getChildAt(0).findViewById(R.id.tv_delete);
-        assertTrue(delete.isShown());
-        delete.performClick();
-        waitFor(() -> server.orders.stream().noneMatch(o -> o.id.equals(m.mid + "-100022")));
+        SwipeLayout swipe = (SwipeLayout) list.getChildAt(0).findViewById(R.id.swipe_layout);
+        assertEquals(SwipeLayout.Status.Open, swipe.getOpenStatus());
+        swipe.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> {
             frames(main);
             return rows(list).startsWith("100,021 ");
         });
+        assertTrue(server.orders.stream().noneMatch(o -> o.id.equals(m.mid + "-100022")));
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
@@ -148,7 +148,6 @@ public class AgentOrderFragmentTest extends ServerTest {
         list.scrollToPosition(20);
         frames(main);
         assertTrue(rows(list), rows(list).endsWith("100,002 100,001"));
-        assertFalse(rows(list).contains("100,022"));
 
         order(m, "0", 100023);
         list.scrollToPosition(0);

@@ -102,7 +102,7 @@ public class ProductFragmentTest extends ServerTest {
             city.performClick();
             idle();
             View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.main_wheel_center);
-            tap(wheel, wheel.getHeight() / 2f + wheel.getHeight() / 5f);
+            tap(wheel, wheel.getHeight() / 2f + wheel.getHeight() / 5f); // one of five rows below the middle: 上海
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals("上海", city.getText().toString());
             data.findViewById(R.id.right_btn).performClick();

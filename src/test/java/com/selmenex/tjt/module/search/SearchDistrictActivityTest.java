@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,6 +33,17 @@ public class SearchDistrictActivityTest extends ServerTest {
 
     static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** Taps the wheel dialog's row that many rows below (above if negative) the selected one and lets it settle. */
+    public static void tapWheel(Dialog dialog, int rows) {
+        idle();
+        WheelPicker wheel = (WheelPicker) dialog.findViewById(R.id.main_wheel_center);
+        float y = wheel.getHeight() / 2f + rows * wheel.getResources().getDisplayMetrics().density * 40;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
@@ -73,12 +83,7 @@ public class SearchDistrictActivityTest extends ServerTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.home_title_gzc), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        WheelPicker wheel = (WheelPicker) dialog.findViewById(R.id.main_wheel_center);
-        float y = wheel.getHeight() / 2f - wheel.getResources().getDisplayMetrics().density * 40;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tapWheel(dialog, -1);
         assertEquals("朝阳区", district.getText().toString());
         waitFor(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null
                 && "朝阳公证处".equals(text(places, 0, R.id.tv_district_title)));
