@@ -2,10 +2,15 @@ package com.selmenex.tjt;
 
 import android.os.Looper;
 
+import com.selmenex.tjt.manager.UserManager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.TjtServer;
@@ -26,6 +31,18 @@ public abstract class ServerTest {
         String root = "http://127.0.0.1:" + server.getPort() + "/";
         System.setProperty("tjt.server", root + "tjt-war/mobile/");
         System.setProperty("tjt.upload", root);
+        // Robolectric keeps statics between tests: drop the listeners left by earlier tests' screens.
+        for (String name : new String[]{"loginListners", "iOnCityChangeListeners"}) {
+            Field f = UserManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((List<?>) f.get(null)).clear();
+        }
+    }
+
+    /** Runs what is posted, such as ButterKnife's re-enabling of clicks, before the next test. */
+    @After
+    public void runPosted() {
+        idle();
     }
 
     protected static void idle() {

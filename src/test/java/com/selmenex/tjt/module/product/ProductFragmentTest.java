@@ -19,7 +19,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.StartApp;
-import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.module.MainActivity;
 import com.selmenex.tjt.module.MainActivityTest;
 import com.selmenex.tjt.module.mine.MineDataAc;
@@ -28,9 +27,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 
 import server.TjtServer;
 
@@ -54,10 +51,6 @@ public class ProductFragmentTest extends ServerTest {
 
     @Test
     public void productsOfTheCity() throws Exception {
-        // Robolectric keeps statics between tests: drop the city listeners left by earlier tests' screens.
-        Field listeners = UserManager.class.getDeclaredField("iOnCityChangeListeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
         StringBuilder longText = new StringBuilder("<h3>北京长期贷</h3>");
         for (int i = 1; i <= 8; i++) longText.append("<p>第").append(i).append("条：按月付息，到期还本。</p>");
         JsonObject article = new JsonObject();
