@@ -67,7 +67,7 @@ public class App extends Application implements ActivityLifecycleCallbacks {
      * activities.
      */
     public void exit() {
-        sendBroadcast(new Intent(getPackageName()));
+        sendBroadcast(new Intent("com.selmenex.intent.action.safeExit"));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -189,4 +189,20 @@ public class MainActivityTest extends ServerTest {
         assertArrayEquals(served, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         assertFalse(main.isFinishing());
     }
+
+    /** A forced update turned down exits the app: App.exit's broadcast finishes the open screens. */
+    @Test
+    public void forcedUpdateRefused() throws Exception {
+        server.data.getAsJsonObject("version").addProperty("status", "0");
+        final MainActivity main;
+        try {
+            main = login(R.id.btn_referrer, "13800138000", "123456").get();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.data.getAsJsonObject("version").addProperty("status", "1");
+        }
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        idle();
+        assertTrue(main.isFinishing());
+    }
 }

@@ -178,6 +178,7 @@ public class MineDataAc extends BaseActivity implements DataObjectView.MemberInf
     private void readNameState(boolean isRealName, String identity, String realName, String name) {
         if (isRealName) {
             layoutKeyRealName.setValue(realName);
+            layoutKeyRealName.setVisibility(View.VISIBLE);
             // A verified member cannot open verification again. The row is made unclickable and
             // its arrow is hidden.
             layoutRealName.setClickable(false);

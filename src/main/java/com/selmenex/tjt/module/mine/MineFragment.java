@@ -1,6 +1,5 @@
 package com.selmenex.tjt.module.mine;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
@@ -11,13 +10,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.selmenex.tjt.R;
-import com.selmenex.tjt.activity.App;
 import com.selmenex.tjt.bean.ArticleTypeBean;
 import com.selmenex.tjt.bean.ShareResultBean;
 import com.selmenex.tjt.config.EventBusPostKeys;
 import com.selmenex.tjt.datastore.Store;
 import com.selmenex.tjt.fragment.BaseFragment;
 import com.selmenex.tjt.manager.IntentManager;
+import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenter.BasePresenter;
 import com.selmenex.tjt.mvp.presenterImp.ArticleTypePresentImp;
 import com.selmenex.tjt.mvp.presenterImp.SharePresenter;
@@ -130,12 +129,12 @@ public class MineFragment extends BaseFragment implements DataObjectView.ShareVi
                 break;
             case R.id.safe_btn_finish://安全退出
                 // Safe exit starts the screen with a bundle whose SAFE_EXIT key maps to itself. It
-                // then posts SAFE_EXIT on EventBus and sends the safeExit broadcast.
+                // then posts SAFE_EXIT on EventBus and logs out, which sends the safeExit broadcast.
                 Bundle mBundle = new Bundle();
                 mBundle.putString(EventBusPostKeys.SAFE_EXIT, EventBusPostKeys.SAFE_EXIT);
                 startAc((byte) 28, mBundle);
                 EventBus.getDefault().post(EventBusPostKeys.SAFE_EXIT);
-                App.getInstance().sendBroadcast(new Intent().setAction("com.selmenex.intent.action.safeExit"));
+                UserManager.loginOut();
                 break;
         }
     }

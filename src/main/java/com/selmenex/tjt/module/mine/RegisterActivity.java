@@ -150,6 +150,7 @@ public class RegisterActivity extends BaseActivity implements RegisterSendMsmVie
         Store.putsBoolean(this, "make_is_business", false);//设置为代理商登陆
         ToastUtil.showNomal(getString(R.string.register_sucess));
         startAc((byte) 26);
+        EventBus.getDefault().post(WelcomeAc.class.getSimpleName());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.selmenex.tjt.module.mine;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
@@ -11,10 +10,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selmenex.tjt.R;
-import com.selmenex.tjt.activity.App;
 import com.selmenex.tjt.activity.BaseActivity;
 import com.selmenex.tjt.bean.ShareResultBean;
 import com.selmenex.tjt.config.EventBusPostKeys;
+import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenterImp.SharePresenter;
 import com.selmenex.tjt.mvp.view.DataObjectView;
 import com.selmenex.tjt.utils.AppUtils;
@@ -63,7 +62,7 @@ public class SettingsAc extends BaseActivity implements DataObjectView.ShareView
                 Bundle mBundle = new Bundle();
                 mBundle.putString(EventBusPostKeys.SAFE_EXIT, EventBusPostKeys.SAFE_EXIT);
                 startAc((byte) 28, mBundle);
-                App.getInstance().sendBroadcast(new Intent().setAction("com.selmenex.intent.action.safeExit"));
+                UserManager.loginOut();
                 break;
         }
     }

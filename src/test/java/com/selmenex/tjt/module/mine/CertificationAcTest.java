@@ -1,6 +1,7 @@
 package com.selmenex.tjt.module.mine;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ public class CertificationAcTest extends ServerTest {
         assertTrue(UserManager.isIdentity());
         waitFor(() -> "11************123X".equals(value(data, R.id.layout_realName)));
         assertEquals("王小明", value(data, R.id.layout_key_realName));
+        assertEquals(View.VISIBLE, data.findViewById(R.id.layout_key_realName).getVisibility());
         assertFalse(data.findViewById(R.id.layout_realName).isClickable());
     }
 

@@ -11,11 +11,13 @@ import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.config.EventBusPostKeys;
 import com.selmenex.tjt.manager.IntentManager;
+import com.selmenex.tjt.manager.UserManager;
 
 import org.junit.Test;
 
 import static com.selmenex.tjt.module.mine.MineDataAcTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,7 @@ public class MineFragmentTest extends ServerTest {
         mine.findViewById(R.id.safe_btn_finish).performClick();
         idle();
         assertTrue(main.isFinishing());
+        assertNull(UserManager.getCustomUserBean());
         assertEquals(EventBusPostKeys.SAFE_EXIT, shadowOf(main).getNextStartedActivity().getStringExtra(EventBusPostKeys.SAFE_EXIT));
     }
 }

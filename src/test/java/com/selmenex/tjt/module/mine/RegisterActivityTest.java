@@ -81,6 +81,8 @@ public class RegisterActivityTest extends ServerTest {
         assertEquals("上海", ((TextView) reg.findViewById(R.id.layout_city).findViewById(R.id.tv_value)).getText().toString());
         assertEquals(reg.getString(R.string.register_sucess), clickForToast(reg, R.id.btn_confirm));
         assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(reg.isFinishing());
+        assertTrue(login.isFinishing());
 
         TjtServer.Member m = member(phone);
         assertEquals(md5("abc123"), m.password);

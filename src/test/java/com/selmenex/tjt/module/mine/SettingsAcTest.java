@@ -13,6 +13,7 @@ import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.config.EventBusPostKeys;
 import com.selmenex.tjt.manager.IntentManager;
+import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.view.share.ShareDialog;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import static com.selmenex.tjt.module.mine.MineDataAcTest.open;
 import static com.selmenex.tjt.module.mine.MineDataAcTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,7 @@ public class SettingsAcTest extends ServerTest {
         settings.findViewById(R.id.safe_btn_finish).performClick();
         idle();
         assertTrue(settings.isFinishing());
+        assertNull(UserManager.getMoblileUser());
         Intent next = shadowOf(settings).peekNextStartedActivity();
         assertEquals(EventBusPostKeys.SAFE_EXIT, next.getStringExtra(EventBusPostKeys.SAFE_EXIT));
         Activity welcome = StartApp.follow(settings);
