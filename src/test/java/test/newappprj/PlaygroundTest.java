@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 24: the test playground, entered through its manifest action. */
 public class PlaygroundTest extends ServerTest {
-
-    static Activity open(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
-        return StartApp.follow(from);
-    }
 
     static String text(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tv_test_text)).getText().toString();

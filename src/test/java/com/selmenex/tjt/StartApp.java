@@ -1,8 +1,6 @@
 package com.selmenex.tjt;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,14 +15,12 @@ import com.selmenex.tjt.module.mine.LoginYeWuActivity;
 import com.selmenex.tjt.module.mine.WelcomeAc;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,27 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the app from its launcher (job 1): prints the welcome screen's texts and saves a screenshot. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends ServerTest {
-
-    /** The launcher from the manifest, started; returns the screen it leads to. */
-    public static Activity launch() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
-        assertEquals(1, found.size());
-        Activity guide = start(main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
-        assertTrue(guide.isFinishing());
-        return follow(guide);
-    }
-
-    /** Builds the activity the given one started last. */
-    public static Activity follow(Activity from) throws Exception {
-        idle();
-        return start(shadowOf(from).getNextStartedActivity());
-    }
-
-    public static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
 
     static void texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
@@ -99,9 +74,9 @@ public class StartApp extends ServerTest {
         assertEquals(R.drawable.btn_style_transparent_state, shadowOf(referrer.getBackground()).getCreatedFromResId());
 
         referrer.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(welcome));
         salesman.performClick();
-        assertEquals(LoginYeWuActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginYeWuActivity.class.getName(), next(welcome));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         welcome.dispatchKeyEvent(back);

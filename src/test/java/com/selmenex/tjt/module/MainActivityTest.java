@@ -1,6 +1,5 @@
 package com.selmenex.tjt.module;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,14 +9,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.datastore.Store;
 import com.selmenex.tjt.module.home.CheckTaxAndFeeActivity;
 import com.selmenex.tjt.module.home.HomeFragment;
@@ -31,7 +28,6 @@ import com.selmenex.tjt.module.product.ProductFragment;
 import com.selmenex.tjt.module.search.SearchDistrictActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,19 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends ServerTest {
 
-    /** From the launcher through the role's login screen to MainActivity. */
-    public static ActivityController<MainActivity> login(int roleButton, String name, String password) throws Exception {
-        Activity welcome = StartApp.launch();
-        welcome.findViewById(roleButton).performClick();
-        final Activity login = StartApp.follow(welcome);
-        ((EditText) login.findViewById(R.id.et_phone_num)).setText(name);
-        ((EditText) login.findViewById(R.id.et_security_code)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        idle();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-    }
-
     static String[] tabs(MainActivity main) {
         RadioGroup group = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
         String[] titles = new String[group.getChildCount()];
@@ -78,11 +61,6 @@ public class MainActivityTest extends ServerTest {
         Class<?>[] pages = new Class<?>[adapter.getCount()];
         for (int i = 0; i < pages.length; i++) pages[i] = adapter.getItem(i).getClass();
         return pages;
-    }
-
-    static String next(Activity from) {
-        idle();
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** HintView draws its red dot in the top-right corner, one padding in. */
@@ -134,8 +112,7 @@ public class MainActivityTest extends ServerTest {
         hint.performClick();
         assertEquals(MsgCenterActivity.class.getName(), next(main));
 
-        RadioGroup group = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
-        group.getChildAt(3).performClick();
+        bottomTab(main, 3);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.main_pager)).getCurrentItem());
         assertTrue(main.findViewById(R.id.layout_agent).isShown());
     }
@@ -156,26 +133,21 @@ public class MainActivityTest extends ServerTest {
         assertEquals(1, search.getIntExtra("search_type", 0));
     }
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+    /** Logs in while the server offers an update of the given status; waits for the update dialog. */
+    static MainActivity updateShown(String status) throws Exception {
+        server.data.getAsJsonObject("version").addProperty("status", status);
+        try {
+            MainActivity main = login(R.id.btn_referrer, "13800138000", "123456").get();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            return main;
+        } finally {
+            server.data.getAsJsonObject("version").addProperty("status", "1");
+        }
     }
 
     @Test
     public void optionalUpdate() throws Exception {
-        server.data.getAsJsonObject("version").addProperty("status", "2");
-        final MainActivity main;
-        try {
-            main = login(R.id.btn_referrer, "13800138000", "123456").get();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            server.data.getAsJsonObject("version").addProperty("status", "1");
-        }
+        final MainActivity main = updateShown("2");
         Dialog notes = ShadowDialog.getLatestDialog();
         View root = notes.getWindow().getDecorView();
         assertNotNull(withText(root, "优化订单列表\n修复已知问题"));
@@ -193,14 +165,7 @@ public class MainActivityTest extends ServerTest {
     /** A forced update turned down exits the app: App.exit's broadcast finishes the open screens. */
     @Test
     public void forcedUpdateRefused() throws Exception {
-        server.data.getAsJsonObject("version").addProperty("status", "0");
-        final MainActivity main;
-        try {
-            main = login(R.id.btn_referrer, "13800138000", "123456").get();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            server.data.getAsJsonObject("version").addProperty("status", "1");
-        }
+        final MainActivity main = updateShown("0");
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
         idle();
         assertTrue(main.isFinishing());

@@ -15,12 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.mine.MineDataAcTest.loginNewAgent;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.open;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 13: quick house-price evaluation of a logged-in agent. */
 public class HousePriceEvaluationActivityTest extends ServerTest {
@@ -36,7 +32,7 @@ public class HousePriceEvaluationActivityTest extends ServerTest {
     @Test
     public void evaluate() throws Exception {
         TjtServer.Member m = loginNewAgent();
-        Activity evaluation = open(IntentManager.INTENT_HOUSE_PRICE_EVALUATION);
+        Activity evaluation = open(IntentManager.INTENT_HOUSE_PRICE_EVALUATION, null);
         EditText address = (EditText) evaluation.findViewById(R.id.et_addr_info), size = (EditText) evaluation.findViewById(R.id.et_house_size);
         address.setText("朝阳区建国路88号");
         size.setText("88.456");
@@ -57,13 +53,13 @@ public class HousePriceEvaluationActivityTest extends ServerTest {
         assertEquals("5307000", e.housePrice);
 
         ((TextView) evaluation.findViewById(R.id.right_btn)).performClick();
-        assertEquals(HousePriceHistoryActivity.class.getName(), shadowOf(evaluation).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HousePriceHistoryActivity.class.getName(), next(evaluation));
     }
 
     @Test
     public void checks() throws Exception {
         TjtServer.Member m = loginNewAgent();
-        Activity evaluation = open(IntentManager.INTENT_HOUSE_PRICE_EVALUATION);
+        Activity evaluation = open(IntentManager.INTENT_HOUSE_PRICE_EVALUATION, null);
         EditText address = (EditText) evaluation.findViewById(R.id.et_addr_info), size = (EditText) evaluation.findViewById(R.id.et_house_size);
         size.setText("90");
         evaluation.findViewById(R.id.btn_login).performClick();

@@ -7,15 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.MainActivityTest;
-import com.selmenex.tjt.utils.MD5Util;
 
 import org.junit.Test;
 
@@ -25,22 +21,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Job 14: evaluation history from the quick evaluation screen, four status tabs, pull to refresh and paging. */
 public class HousePriceHistoryActivityTest extends ServerTest {
-
-    /** A new agent of 北京 (not certified, no salesman) put on the server and logged in through the app. */
-    public static MainActivity loginNewAgent(TjtServer.Member[] out) throws Exception {
-        TjtServer.Member m = new TjtServer.Member();
-        synchronized (server) {
-            long phone = 13700000000L;
-            for (TjtServer.Member x : server.members) if (x.phone.startsWith("137")) phone = Math.max(phone, Long.parseLong(x.phone));
-            m.phone = String.valueOf(phone + 1);
-            m.mid = "9" + m.phone;
-            m.password = MD5Util.string2MD5("123456");
-            m.cityCode = "110100";
-            server.members.add(m);
-        }
-        if (out != null) out[0] = m;
-        return MainActivityTest.login(R.id.btn_referrer, m.phone, "123456").get();
-    }
 
     static TjtServer.Evaluation evaluation(String mid, int no, String status) {
         TjtServer.Evaluation e = new TjtServer.Evaluation();
@@ -65,12 +45,6 @@ public class HousePriceHistoryActivityTest extends ServerTest {
         throw new AssertionError("page " + page + " not attached");
     }
 
-    static String row(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        idle();
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     /** Drags the list's pull-to-refresh container by dy (down > 0 pulls from the start). */
     static void pull(RecyclerView rv, float dy) {
         View ptr = (View) rv.getParent();
@@ -85,37 +59,35 @@ public class HousePriceHistoryActivityTest extends ServerTest {
 
     @Test
     public void tabsRefreshAndPaging() throws Exception {
-        TjtServer.Member[] agent = new TjtServer.Member[1];
-        MainActivity main = loginNewAgent(agent);
-        String mid = agent[0].mid;
-        for (int i = 1; i <= 25; i++) server.evaluations.add(evaluation(mid, i, i == 3 ? "1" : i == 4 ? "2" : "0"));
+        TjtServer.Member agent = newAgent(null);
+        MainActivity main = login(R.id.btn_referrer, agent.phone, "123456").get();
+        for (int i = 1; i <= 25; i++) server.evaluations.add(evaluation(agent.mid, i, i == 3 ? "1" : i == 4 ? "2" : "0"));
 
         GridView menu = (GridView) main.findViewById(R.id.home_menu);
         menu.performItemClick(menu.getChildAt(3), 3, 3);
-        Activity evaluate = StartApp.follow(main);
-        evaluate.findViewById(R.id.right_btn).performClick();
-        final Activity history = StartApp.follow(evaluate);
+        Activity evaluate = follow(main);
+        final Activity history = open(evaluate, R.id.right_btn);
         assertEquals(HousePriceHistoryActivity.class, history.getClass());
 
         final RecyclerView all = list(history, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 20);
-        assertEquals("订单号：PGT1", row(all, 0, R.id.item_order_no));
-        assertEquals("估值中", row(all, 0, R.id.item_order_status));
-        assertEquals("朝阳路1号", row(all, 0, R.id.item_address));
-        assertEquals("15万元", row(all, 2, R.id.item_price));
-        assertEquals("拒绝原因：", row(all, 3, R.id.item_price_name));
-        assertEquals("订单号：PGT20", row(all, 19, R.id.item_order_no));
+        assertEquals("订单号：PGT1", text(all, 0, R.id.item_order_no));
+        assertEquals("估值中", text(all, 0, R.id.item_order_status));
+        assertEquals("朝阳路1号", text(all, 0, R.id.item_address));
+        assertEquals("15万元", text(all, 2, R.id.item_price));
+        assertEquals("拒绝原因：", text(all, 3, R.id.item_price_name));
+        assertEquals("订单号：PGT20", text(all, 19, R.id.item_order_no));
 
         pull(all, -400);
         waitFor(() -> all.getAdapter().getItemCount() == 25);
-        assertEquals("订单号：PGT25", row(all, 24, R.id.item_order_no));
+        assertEquals("订单号：PGT25", text(all, 24, R.id.item_order_no));
 
-        server.evaluations.add(0, evaluation(mid, 26, "1"));
+        server.evaluations.add(0, evaluation(agent.mid, 26, "1"));
         all.scrollToPosition(0);
         idle();
         pull(all, 400);
-        waitFor(() -> all.getAdapter().getItemCount() == 20 && "订单号：PGT26".equals(row(all, 0, R.id.item_order_no)));
-        assertEquals("估值完成", row(all, 0, R.id.item_order_status));
+        waitFor(() -> all.getAdapter().getItemCount() == 20 && "订单号：PGT26".equals(text(all, 0, R.id.item_order_no)));
+        assertEquals("估值完成", text(all, 0, R.id.item_order_status));
 
         int[] tabs = {R.id.tv_tab_2, R.id.tv_tab_3, R.id.tv_tab_4};
         int[] counts = {20, 2, 1};
@@ -129,8 +101,8 @@ public class HousePriceHistoryActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.tab_line_4).getVisibility());
         assertEquals(View.INVISIBLE, history.findViewById(R.id.tab_line_1).getVisibility());
         RecyclerView done = list(history, 2), rejected = list(history, 3);
-        assertEquals("订单号：PGT26", row(done, 0, R.id.item_order_no));
-        assertEquals("订单号：PGT3", row(done, 1, R.id.item_order_no));
-        assertEquals("面积超出估值范围", row(rejected, 0, R.id.item_price));
+        assertEquals("订单号：PGT26", text(done, 0, R.id.item_order_no));
+        assertEquals("订单号：PGT3", text(done, 1, R.id.item_order_no));
+        assertEquals("面积超出估值范围", text(rejected, 0, R.id.item_price));
     }
 }

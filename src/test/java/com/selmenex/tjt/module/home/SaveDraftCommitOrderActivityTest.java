@@ -9,20 +9,15 @@ import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.IntentManager;
-import com.selmenex.tjt.module.MainActivity;
 import com.selmenex.tjt.module.mine.CertificationAc;
-import com.selmenex.tjt.module.search.SearchDistrictActivityTest;
 import com.selmenex.tjt.view.coustiom.ThumbnailLayout;
-import com.selmenex.tjt.view.coustiom.ThumbnailLayoutTest;
 import com.selmenex.tjt.view.dialog.SimpleDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -54,22 +49,9 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         idle();
     }
 
-    /** ToastUtil shows its text in a TextView tagged R.id.text. */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().getTag(R.id.text)).getText().toString();
-    }
-
-    static Activity newOrder(TjtServer.Member[] agent) throws Exception {
-        MainActivity main = HousePriceHistoryActivityTest.loginNewAgent(agent);
-        main.findViewById(R.id.home_new_order).performClick();
-        Activity order = StartApp.follow(main);
-        assertEquals(SaveDraftCommitOrderActivity.class, order.getClass());
-        return order;
-    }
-
     @Test
     public void emptyFieldsAreReported() throws Exception {
-        TjtServer.Member[] agent = new TjtServer.Member[1];
+        TjtServer.Member agent = newAgent(null);
         Activity order = newOrder(agent);
         View save = order.findViewById(R.id.btn_save_dash);
         save.performClick();
@@ -84,12 +66,12 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         idle();
         assertEquals(order.getString(R.string.amount_cannot_null), toast());
         assertFalse(order.isFinishing());
-        assertEquals(null, orderOf(agent[0].mid));
+        assertEquals(null, orderOf(agent.mid));
     }
 
     @Test
     public void draftWithPhotosThenSubmitAfterCertification() throws Exception {
-        TjtServer.Member[] agent = new TjtServer.Member[1];
+        TjtServer.Member agent = newAgent(null);
         final Activity order = newOrder(agent);
         field(order, R.id.mel_address).setText("朝阳区建国路88号");
         field(order, R.id.mel_building_area).setText("89.5");
@@ -98,17 +80,17 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         waitFor(() -> "北京".contentEquals(city.getText()));
         TextView type = (TextView) order.findViewById(R.id.list_layout_type).findViewById(R.id.tv_value);
         type.performClick();
-        SearchDistrictActivityTest.tapWheel(ShadowDialog.getLatestDialog(), 1);
+        tapWheel(ShadowDialog.getLatestDialog(), 1);
         assertEquals("商铺", type.getText().toString());
-        ThumbnailLayoutTest.image("t16a.png", Color.RED);
-        ThumbnailLayoutTest.image("t16b.png", Color.BLUE);
-        ThumbnailLayoutTest.pick(order, "t16a.png", "t16b.png");
-        assertEquals(3, ThumbnailLayoutTest.grid(order).getCount());
+        image("t16a.png", Color.RED);
+        image("t16b.png", Color.BLUE);
+        pick(order, "t16a.png", "t16b.png");
+        assertEquals(3, grid(order).getCount());
 
         order.findViewById(R.id.btn_save_dash).performClick();
         confirm(order.getString(R.string.save_success));
         assertTrue(order.isFinishing());
-        TjtServer.Order draft = orderOf(agent[0].mid);
+        TjtServer.Order draft = orderOf(agent.mid);
         assertEquals("0", draft.status);
         assertEquals("朝阳区建国路88号", draft.address);
         assertEquals("250000", draft.amount);
@@ -137,11 +119,11 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
 
         edit.findViewById(R.id.btn_submit).performClick();
         confirm(edit.getString(R.string.no_certification_dialog_title));
-        Activity certification = StartApp.follow(edit);
+        Activity certification = follow(edit);
         assertEquals(CertificationAc.class, certification.getClass());
         assertEquals("0", draft.status);
-        ((EditText) certification.findViewById(R.id.edt_user_name)).setText("王小明");
-        ((EditText) certification.findViewById(R.id.edt_person_card_num)).setText("110105199001011234");
+        type(certification, R.id.edt_user_name, "王小明");
+        type(certification, R.id.edt_person_card_num, "110105199001011234");
         certification.findViewById(R.id.btn_submit).performClick();
         waitFor(certification::isFinishing);
 

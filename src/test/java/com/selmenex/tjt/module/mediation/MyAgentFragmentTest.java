@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
@@ -15,17 +13,12 @@ import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.activity.ProxyActivity;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.MainActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.order.AgentOrderDetailActivityTest.value;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.agent;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.order;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,13 +43,11 @@ public class MyAgentFragmentTest extends ServerTest {
 
     @Test
     public void agentAndOrders() throws Exception {
-        TjtServer.Member m = agent();
+        TjtServer.Member m = newAgent("1001");
         order(m, "3", 3000001);
         order(m, "5", 3000002);
-        MainActivity main = MainActivityTest.login(R.id.btn_salesman, "zhangsan", "123456").get();
-        RadioGroup group = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
-        group.getChildAt(2).performClick();
-        idle();
+        MainActivity main = login(R.id.btn_salesman, "zhangsan", "123456").get();
+        bottomTab(main, 2);
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
         final RecyclerView agents = list(((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView());
         waitFor(() -> agents.getAdapter().getItemCount() > 0);
@@ -73,7 +64,7 @@ public class MyAgentFragmentTest extends ServerTest {
         assertEquals("1", value(agent, R.id.mtl_accept_count));
 
         Activity all = proxy(agent, R.id.mtl_submit_count);
-        assertEquals(agent.getString(R.string.all_order), ((TextView) all.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(agent.getString(R.string.all_order), title(all));
         RecyclerView orders = list(all.findViewById(R.id.fragment_layout));
         assertEquals(2, orders.getChildCount());
         assertEquals("3,000,002", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_one)).getText().toString());

@@ -10,11 +10,8 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.MainActivityTest;
-import com.selmenex.tjt.module.mine.MineDataAcTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,7 +36,7 @@ public class MsgCenterActivityTest extends ServerTest {
 
     /** Logs in as the seeded agent, gives it just n unread messages (newest "消息n" first), opens the message center. */
     private List<TjtServer.Message> open(int n) throws Exception {
-        MainActivity main = MainActivityTest.login(R.id.btn_referrer, "13800138000", "123456").get();
+        MainActivity main = login(R.id.btn_referrer, "13800138000", "123456").get();
         final String mid = UserManager.getMid();
         List<TjtServer.Message> inbox = new ArrayList<>();
         synchronized (server) {
@@ -55,8 +52,7 @@ public class MsgCenterActivityTest extends ServerTest {
                 inbox.add(m);
             }
         }
-        main.findViewById(R.id.home_msg).performClick();
-        msgs = (MsgCenterActivity) StartApp.follow(main);
+        msgs = (MsgCenterActivity) open(main, R.id.home_msg);
         rv = ((PullToRefreshRecyclerView) msgs.findViewById(R.id.rv_view)).getRefreshableView();
         waitFor(() -> rv.getAdapter().getItemCount() == Math.min(n, 20) && rv.getChildCount() > 0);
         return inbox;
@@ -147,7 +143,7 @@ public class MsgCenterActivityTest extends ServerTest {
             ShadowDialog.reset();
             msgs.findViewById(action).performClick();
             idle();
-            assertEquals("请勾选需要操作消息", MineDataAcTest.toast());
+            assertEquals("请勾选需要操作消息", toast());
             assertNull(ShadowDialog.getLatestDialog());
         }
         for (TjtServer.Message m : inbox) {

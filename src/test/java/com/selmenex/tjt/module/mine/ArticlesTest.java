@@ -2,22 +2,17 @@ package com.selmenex.tjt.module.mine;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.module.HtmlActivity;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.MainActivityTest;
 import com.selmenex.tjt.module.home.CheckTaxAndFeeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 
@@ -30,28 +25,28 @@ public class ArticlesTest extends ServerTest {
 
     static Activity opened(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return StartApp.follow(from);
+        return follow(from);
     }
 
     /** Waits for the page, checks the title and that the page served at that address is the article. */
     static void shows(Activity screen, String title, String articleTitle) throws Exception {
         WebView web = (WebView) screen.findViewById(R.id.web_view);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals(title, ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(title, title(screen));
         String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
         assertTrue(page, page.contains("<h3>" + articleTitle + "</h3>"));
     }
 
     @Test
     public void articles() throws Exception {
-        MainActivity main = MainActivityTest.login(R.id.btn_referrer, "13800138000", "123456").get();
+        MainActivity main = login(R.id.btn_referrer, "13800138000", "123456").get();
         GridView menu = (GridView) main.findViewById(R.id.home_menu);
         menu.performItemClick(menu.getChildAt(4), 4, 4);
         Activity tax = opened(main);
         assertTrue(tax instanceof CheckTaxAndFeeActivity);
         shows(tax, main.getString(R.string.tax_query), "税费说明");
 
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1)).getChildAt(3).performClick();
+        bottomTab(main, 3);
         main.findViewById(R.id.layout_offen_question).performClick();
         Activity faq = opened(main);
         assertTrue(faq instanceof HtmlActivity);
@@ -59,15 +54,15 @@ public class ArticlesTest extends ServerTest {
         main.findViewById(R.id.layout_about_us).performClick();
         shows(opened(main), main.getString(R.string.about_us), "关于我们");
 
-        Activity offen = StartApp.start(IntentManager.getIntent(RuntimeEnvironment.getApplication(), IntentManager.INTENT_OFFEN_QUESTION, null));
+        Activity offen = open(IntentManager.INTENT_OFFEN_QUESTION, null);
         shows(offen, main.getString(R.string.offen_question), "常见问题");
 
-        Activity about = StartApp.start(IntentManager.getIntent(RuntimeEnvironment.getApplication(), IntentManager.INTENT_ABOUT_US, null));
-        assertEquals(main.getString(R.string.about_us), ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        Activity about = open(IntentManager.INTENT_ABOUT_US, null);
+        assertEquals(main.getString(R.string.about_us), title(about));
 
         Bundle money = new Bundle();
         money.putString("key_html_url", System.getProperty("tjt.server") + "article/page/4");
-        Activity process = StartApp.start(IntentManager.getIntent(RuntimeEnvironment.getApplication(), IntentManager.INTENT_PROCESS_TO_MAKE_MONEY, money));
+        Activity process = open(IntentManager.INTENT_PROCESS_TO_MAKE_MONEY, money);
         shows(process, main.getString(R.string.make_money_process), "赚钱流程");
     }
 }

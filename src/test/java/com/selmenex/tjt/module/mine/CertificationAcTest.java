@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 
@@ -16,10 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.mine.MineDataAcTest.loginNewAgent;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.open;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.toast;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,18 +24,17 @@ import static org.junit.Assert.assertTrue;
 public class CertificationAcTest extends ServerTest {
 
     static void submit(Activity cert, String name, String id) {
-        ((EditText) cert.findViewById(R.id.edt_user_name)).setText(name);
-        ((EditText) cert.findViewById(R.id.edt_person_card_num)).setText(id);
+        type(cert, R.id.edt_user_name, name);
+        type(cert, R.id.edt_person_card_num, id);
         cert.findViewById(R.id.btn_submit).performClick();
     }
 
     @Test
     public void certify() throws Exception {
         TjtServer.Member m = loginNewAgent();
-        final MineDataAc data = (MineDataAc) open(IntentManager.INTENT_MINE_DATA);
+        final MineDataAc data = (MineDataAc) open(IntentManager.INTENT_MINE_DATA, null);
         waitFor(() -> "未认证".equals(value(data, R.id.layout_realName)));
-        data.findViewById(R.id.layout_realName).performClick();
-        final Activity cert = StartApp.follow(data);
+        final Activity cert = open(data, R.id.layout_realName);
         assertEquals(m.phone, ((TextView) cert.findViewById(R.id.tv_phoneNum)).getText().toString());
 
         submit(cert, "王小明", "11010119900101123X");
@@ -58,7 +52,7 @@ public class CertificationAcTest extends ServerTest {
     @Test
     public void checks() throws Exception {
         TjtServer.Member m = loginNewAgent();
-        final Activity cert = open(IntentManager.INTENT_CERATIFACATION);
+        final Activity cert = open(IntentManager.INTENT_CERATIFACATION, null);
         EditText name = (EditText) cert.findViewById(R.id.edt_user_name);
         name.setText("Tom");
         assertEquals("", name.getText().toString());

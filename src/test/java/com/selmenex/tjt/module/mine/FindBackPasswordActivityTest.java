@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 
@@ -14,11 +13,6 @@ import org.junit.Test;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.mine.LoginActivityTest.clickForToast;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.open;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.type;
-import static com.selmenex.tjt.module.mine.RegisterActivityTest.md5;
-import static com.selmenex.tjt.module.mine.RegisterActivityTest.newPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,16 +22,10 @@ public class FindBackPasswordActivityTest extends ServerTest {
 
     @Test
     public void reset() throws Exception {
-        TjtServer.Member m = new TjtServer.Member();
-        m.phone = newPhone();
-        m.mid = "2" + m.phone;
-        m.password = md5("123456");
-        m.cityCode = "110100";
-        server.members.add(m);
+        TjtServer.Member m = newAgent(null);
 
         Activity login = open(IntentManager.INTENT_REFERRER_LOGIN, null);
-        login.findViewById(R.id.btn_find_back_password).performClick();
-        Activity find = StartApp.follow(login);
+        Activity find = open(login, R.id.btn_find_back_password);
         assertTrue(find instanceof FindBackPasswordActivity);
         type(find, R.id.et_phone_num, m.phone);
         assertEquals(find.getString(R.string.send_msg_code_success), clickForToast(find, R.id.btn_get_code));
@@ -48,7 +36,7 @@ public class FindBackPasswordActivityTest extends ServerTest {
         assertTrue(find.isFinishing());
         assertEquals(md5("newpass1"), m.password);
 
-        LoginActivityTest.login(login, m.phone, "newpass1");
+        login(login, m.phone, "newpass1");
         assertEquals(m.mid, UserManager.getMid());
     }
 
@@ -73,7 +61,7 @@ public class FindBackPasswordActivityTest extends ServerTest {
         type(find, R.id.et_password_2, "654321");
         assertEquals("验证码错误", clickForToast(find, R.id.btn_confirm));
         assertFalse(find.isFinishing());
-        assertEquals(md5("123456"), LoginActivityTest.member("13800138000").password);
+        assertEquals(md5("123456"), member("13800138000").password);
 
         TextView getCode = (TextView) find.findViewById(R.id.btn_get_code);
         type(find, R.id.et_phone_num, newPhone());

@@ -2,24 +2,15 @@ package com.selmenex.tjt.module.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.bean.MobileLoginBean;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
-import com.selmenex.tjt.module.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import server.TjtServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,50 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 2: agent login from the welcome screen. */
 public class LoginActivityTest extends ServerTest {
 
-    /** Starts a screen with the Intent IntentManager makes for the code. */
-    static Activity open(byte code, Bundle bundle) throws Exception {
-        Intent intent = IntentManager.getIntent(RuntimeEnvironment.getApplication(), code, bundle);
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** ToastUtil shows its text in a TextView tagged R.id.text. */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().getTag(R.id.text)).getText().toString();
-    }
-
-    /** Clicks and waits for the toast the click leads to (a check or the server's reply). */
-    static String clickForToast(Activity a, int id) throws Exception {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        return toast();
-    }
-
-    static TjtServer.Member member(String phone) {
-        for (TjtServer.Member m : server.members) if (m.phone.equals(phone)) return m;
-        return null;
-    }
-
-    /** Logs in on the given login screen and returns the MainActivity intent it started. */
-    static Intent login(Activity login, String name, String password) throws Exception {
-        type(login, R.id.et_phone_num, name);
-        type(login, R.id.et_security_code, password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        Intent main = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return main;
-    }
-
     @Test
     public void login() throws Exception {
-        Activity welcome = StartApp.launch();
-        welcome.findViewById(R.id.btn_referrer).performClick();
-        Activity login = StartApp.follow(welcome);
+        Activity welcome = launch();
+        Activity login = open(welcome, R.id.btn_referrer);
         assertTrue(login instanceof LoginActivity);
         Intent main = login(login, "13800138000", "123456");
         assertFalse(main.getBooleanExtra("key_is_buss", true));
@@ -105,7 +56,7 @@ public class LoginActivityTest extends ServerTest {
     public void links() throws Exception {
         Activity login = open(IntentManager.INTENT_REFERRER_LOGIN, null);
         login.findViewById(R.id.btn_register).performClick();
-        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), next(login));
         login.findViewById(R.id.btn_find_back_password).performClick();
         Intent find = shadowOf(login).getNextStartedActivity();
         assertEquals(FindBackPasswordActivity.class.getName(), find.getComponent().getClassName());

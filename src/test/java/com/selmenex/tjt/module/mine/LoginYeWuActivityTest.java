@@ -6,15 +6,11 @@ import android.widget.EditText;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 
 import org.junit.Test;
 
-import static com.selmenex.tjt.module.mine.LoginActivityTest.clickForToast;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.open;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,11 +21,10 @@ public class LoginYeWuActivityTest extends ServerTest {
 
     @Test
     public void login() throws Exception {
-        Activity welcome = StartApp.launch();
-        welcome.findViewById(R.id.btn_salesman).performClick();
-        Activity login = StartApp.follow(welcome);
+        Activity welcome = launch();
+        Activity login = open(welcome, R.id.btn_salesman);
         assertTrue(login instanceof LoginYeWuActivity);
-        Intent main = LoginActivityTest.login(login, "zhangsan", "123456");
+        Intent main = login(login, "zhangsan", "123456");
         assertTrue(main.getBooleanExtra("key_is_buss", false));
         assertTrue(welcome.isFinishing());
 

@@ -1,31 +1,16 @@
 package com.selmenex.tjt.module.mine;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
-import com.selmenex.tjt.utils.ScreenUtil;
-import com.selmenex.tjt.view.coustiom.MapTextLayout;
-import com.selmenex.tjt.view.wheelpick.WheelPicker;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import server.TjtServer;
 
@@ -35,43 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: My data of a newly added agent, logged in through LoginActivity. */
 public class MineDataAcTest extends ServerTest {
-    private static int count;
-
-    /** A new agent in Beijing bound to salesman 1003 (王五), logged in through the app's login screen. */
-    public static TjtServer.Member loginNewAgent() throws Exception {
-        TjtServer.Member m = new TjtServer.Member();
-        m.phone = String.format("137%08d", (System.nanoTime() / 1000 + ++count) % 100000000);
-        m.mid = "t" + m.phone;
-        m.password = "e10adc3949ba59abbe56e057f20f883e";
-        m.cityCode = "110100";
-        m.jobNo = "1003";
-        synchronized (server) {
-            server.members.add(m);
-        }
-        final Activity login = open(IntentManager.INTENT_REFERRER_LOGIN);
-        ((EditText) login.findViewById(R.id.et_phone_num)).setText(m.phone);
-        ((EditText) login.findViewById(R.id.et_security_code)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        assertEquals(m.mid, UserManager.getMid());
-        return m;
-    }
-
-    /** The screen the app starts for an IntentManager code. */
-    public static Activity open(byte code) throws Exception {
-        Intent intent = IntentManager.getIntent(RuntimeEnvironment.getApplication(), code, null);
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** Text of the app's toast (ToastUtil shows its own view), null before any toast. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().getTag(R.id.text)).getText().toString();
-    }
-
-    static String value(Activity a, int row) {
-        return ((MapTextLayout) a.findViewById(row)).getValue();
-    }
 
     @Test
     public void showAndEditCity() throws Exception {
@@ -86,7 +34,7 @@ public class MineDataAcTest extends ServerTest {
         }
         final MineDataAc data;
         try {
-            data = (MineDataAc) open(IntentManager.INTENT_MINE_DATA);
+            data = (MineDataAc) open(IntentManager.INTENT_MINE_DATA, null);
             waitFor(() -> m.phone.equals(value(data, R.id.layout_phoneNum)));
         } finally {
             synchronized (server) {
@@ -110,13 +58,7 @@ public class MineDataAcTest extends ServerTest {
         waitFor(() -> "北京".equals(city.getText().toString()));
         city.performClick();
         idle();
-        Dialog wheel = ShadowDialog.getLatestDialog();
-        WheelPicker picker = (WheelPicker) wheel.findViewById(R.id.main_wheel_center);
-        float below = picker.getHeight() / 2f + ScreenUtil.dip2px(data, 40);
-        long t = SystemClock.uptimeMillis();
-        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, picker.getWidth() / 2f, below, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, picker.getWidth() / 2f, below, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tapWheel(ShadowDialog.getLatestDialog(), 1);
         assertEquals("上海", city.getText().toString());
         assertEquals("保存", edit.getText().toString());
         edit.performClick();
@@ -138,6 +80,6 @@ public class MineDataAcTest extends ServerTest {
         assertFalse(reset.getBooleanExtra("isLoginView", true));
         idle();
         data.findViewById(R.id.layout_realName).performClick();
-        assertEquals(CertificationAc.class.getName(), shadowOf(data).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CertificationAc.class.getName(), next(data));
     }
 }

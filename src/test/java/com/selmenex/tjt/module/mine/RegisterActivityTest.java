@@ -1,14 +1,10 @@
 package com.selmenex.tjt.module.mine;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.bean.MobileLoginBean;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
@@ -17,16 +13,10 @@ import com.selmenex.tjt.module.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.mine.LoginActivityTest.clickForToast;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.member;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.open;
-import static com.selmenex.tjt.module.mine.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,34 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 4: agent registration from the login screen's link. */
 public class RegisterActivityTest extends ServerTest {
 
-    static String newPhone() {
-        return String.format("137%08d", System.nanoTime() % 100000000L);
-    }
-
-    static String md5(String s) throws Exception {
-        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
-    }
-
     /** Opens the city wheel and taps the row `rows` below the selected one. */
     static void pickCity(Activity reg, int rows) throws Exception {
         final TextView city = (TextView) reg.findViewById(R.id.layout_city).findViewById(R.id.tv_value);
         waitFor(() -> reg.getString(R.string.city_tips).contentEquals(city.getText()));
+        final String before = city.getText().toString();
         city.performClick();
         idle();
-        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.main_wheel_center);
-        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-        final String before = city.getText().toString();
+        tapWheel(ShadowDialog.getLatestDialog(), rows);
         waitFor(() -> !before.contentEquals(city.getText()));
     }
 
     @Test
     public void register() throws Exception {
         Activity login = open(IntentManager.INTENT_REFERRER_LOGIN, null);
-        login.findViewById(R.id.btn_register).performClick();
-        Activity reg = StartApp.follow(login);
+        Activity reg = open(login, R.id.btn_register);
         String phone = newPhone();
         type(reg, R.id.et_phone_num, phone);
         assertEquals(reg.getString(R.string.send_msg_code_success), clickForToast(reg, R.id.tv_get_code));
@@ -80,7 +57,7 @@ public class RegisterActivityTest extends ServerTest {
         pickCity(reg, 2);
         assertEquals("上海", ((TextView) reg.findViewById(R.id.layout_city).findViewById(R.id.tv_value)).getText().toString());
         assertEquals(reg.getString(R.string.register_sucess), clickForToast(reg, R.id.btn_confirm));
-        assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(reg));
         assertTrue(reg.isFinishing());
         assertTrue(login.isFinishing());
 

@@ -1,32 +1,19 @@
 package com.selmenex.tjt.module.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.config.EventBusPostKeys;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
-import com.selmenex.tjt.view.share.ShareDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-
-import static com.selmenex.tjt.module.mine.MineDataAcTest.loginNewAgent;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.open;
-import static com.selmenex.tjt.module.mine.MineDataAcTest.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,28 +21,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 10 and 11: Settings shows version and channel, shares to WeChat, and exits safely to the welcome screen. */
 public class SettingsAcTest extends ServerTest {
 
-    /** Opens the share panel with the given row and picks the platform at index; returns what the share stand-in logged. */
-    public static String share(View row, int platform) throws Exception {
-        ShadowLog.clear();
-        row.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
-        Dialog panel = ShadowDialog.getLatestDialog();
-        assertTrue(panel.isShowing());
-        GridView grid = (GridView) panel.findViewById(R.id.gridView);
-        assertEquals(2, grid.getChildCount());
-        assertEquals("微信好友", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_platform)).getText().toString());
-        assertEquals("朋友圈", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_platform)).getText().toString());
-        grid.getChildAt(platform).performClick();
-        waitFor(() -> "分享成功".equals(toast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertFalse(panel.isShowing());
-        return ShadowLog.getLogsForTag("UMShare").get(0).msg;
-    }
-
     @Test
     public void settings() throws Exception {
         loginNewAgent();
-        Activity settings = open(IntentManager.INTENT_SETTING);
+        Activity settings = open(IntentManager.INTENT_SETTING, null);
         assertEquals("版本号：1.0.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("0001_360", ((TextView) settings.findViewById(R.id.tv_app_qudao)).getText().toString());
 
@@ -70,7 +39,7 @@ public class SettingsAcTest extends ServerTest {
         assertNull(UserManager.getMoblileUser());
         Intent next = shadowOf(settings).peekNextStartedActivity();
         assertEquals(EventBusPostKeys.SAFE_EXIT, next.getStringExtra(EventBusPostKeys.SAFE_EXIT));
-        Activity welcome = StartApp.follow(settings);
+        Activity welcome = follow(settings);
         assertTrue(welcome instanceof WelcomeAc);
         assertEquals(View.GONE, welcome.findViewById(R.id.iv_welcome).getVisibility());
     }

@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
@@ -18,21 +17,12 @@ import org.robolectric.Robolectric;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.agent;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.order;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.ordersPage;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.rows;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: an agent's submitted and accepted orders opened from their tabs (no drafts: the empty view). */
 public class AgentOrderDetailActivityTest extends ServerTest {
-
-    public static String value(Activity a, int row) {
-        return ((TextView) a.findViewById(row).findViewById(R.id.tv_value)).getText().toString();
-    }
 
     /** Selects the orders tab titled title and opens its first row's detail. */
     static Activity open(MainActivity main, int title, String amount) throws Exception {
@@ -46,15 +36,16 @@ public class AgentOrderDetailActivityTest extends ServerTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         final Activity a = Robolectric.buildActivity(AgentOrderDetailActivity.class, detail).setup().get();
         waitFor(() -> value(a, R.id.mtl_accept_city).equals("北京"));
-        assertEquals(main.getString(R.string.order_detail), ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(main.getString(R.string.order_detail), title(a));
         return a;
     }
 
     @Test
     public void submittedAndAccepted() throws Exception {
-        TjtServer.Member m = agent();
+        TjtServer.Member m = newAgent("1001");
         TjtServer.Order accepted = order(m, "5", 1500000);
-        MainActivity main = ordersPage(R.id.btn_referrer, m.phone);
+        MainActivity main = login(R.id.btn_referrer, m.phone, "123456").get();
+        bottomTab(main, 1);
         ViewPager pager = (ViewPager) main.findViewById(R.id.no_scroll_viewPager);
         final View drafts = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         waitFor(() -> drafts.findViewById(R.id.iv_nodata).isShown());

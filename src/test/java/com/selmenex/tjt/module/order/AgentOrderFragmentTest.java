@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -18,7 +16,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.MainActivityTest;
 import com.selmenex.tjt.module.home.SaveDraftCommitOrderActivity;
 
 import org.junit.Test;
@@ -36,65 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 17: an agent's order tabs, paging, pull to refresh, swipe-delete a draft, opening a draft. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentOrderFragmentTest extends ServerTest {
-
-    /** A new agent of salesman 1001 (password 123456), put straight into the server's state. */
-    public static TjtServer.Member agent() {
-        TjtServer.Member m = new TjtServer.Member();
-        long n = System.nanoTime() % 100000000;
-        m.mid = String.valueOf(500000000 + n);
-        m.phone = "136" + String.format("%08d", n);
-        m.password = "e10adc3949ba59abbe56e057f20f883e";
-        m.cityCode = "110100";
-        m.jobNo = "1001";
-        synchronized (server) {
-            server.members.add(m);
-        }
-        return m;
-    }
-
-    public static TjtServer.Order order(TjtServer.Member m, String status, int amount) {
-        TjtServer.Order o = new TjtServer.Order();
-        o.id = m.mid + "-" + amount;
-        o.mid = m.mid;
-        o.status = status;
-        o.uid = "0".equals(status) ? null : "900001";
-        o.amount = String.valueOf(amount);
-        o.address = "朝阳区" + amount + "号";
-        o.buildSquare = "90";
-        o.buildType = "1";
-        o.city = "110100";
-        o.period = "2";
-        o.createTime = "2026-01-01 10:00:00";
-        synchronized (server) {
-            server.orders.add(0, o);
-        }
-        return o;
-    }
-
-    static MainActivity ordersPage(int role, String name) throws Exception {
-        MainActivity main = MainActivityTest.login(role, name, "123456").get();
-        RadioGroup group = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
-        group.getChildAt(1).performClick();
-        idle();
-        return main;
-    }
-
-    public static View withText(View v, CharSequence text) {
-        if (v instanceof TextView && v.isShown() && text.toString().contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The shown list's rows, first column (amount). */
-    static String rows(RecyclerView list) {
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++)
-            s.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_one)).getText()).append(' ');
-        return s.toString().trim();
-    }
 
     /** A finger drag by (dx, dy) from inside v, through the whole window. */
     static void drag(Activity a, View v, float dx, float dy) {
@@ -122,9 +60,10 @@ public class AgentOrderFragmentTest extends ServerTest {
 
     @Test
     public void draftsTab() throws Exception {
-        TjtServer.Member m = agent();
+        TjtServer.Member m = newAgent("1001");
         for (int i = 1; i <= 22; i++) order(m, "0", 100000 + i);
-        final MainActivity main = ordersPage(R.id.btn_referrer, m.phone);
+        final MainActivity main = login(R.id.btn_referrer, m.phone, "123456").get();
+        bottomTab(main, 1);
         final PullToRefreshRecyclerView recycler = (PullToRefreshRecyclerView) main.findViewById(R.id.recycler);
         final RecyclerView list = recycler.getRefreshableView();
         waitFor(() -> list.getAdapter().getItemCount() == 20);

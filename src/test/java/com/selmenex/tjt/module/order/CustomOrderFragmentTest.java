@@ -18,10 +18,6 @@ import org.robolectric.Robolectric;
 
 import server.TjtServer;
 
-import static com.selmenex.tjt.module.order.AgentOrderDetailActivityTest.value;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.agent;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.order;
-import static com.selmenex.tjt.module.order.AgentOrderFragmentTest.ordersPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,11 +45,12 @@ public class CustomOrderFragmentTest extends ServerTest {
 
     @Test
     public void acceptMovesToAcceptedTab() throws Exception {
-        TjtServer.Member m = agent();
+        TjtServer.Member m = newAgent("1001");
         TjtServer.Order allocated = order(m, "4", 2000001);
         TjtServer.Order bound = order(m, "3", 2000002);
         order(m, "5", 2000003);
-        MainActivity main = ordersPage(R.id.btn_salesman, "zhangsan");
+        MainActivity main = login(R.id.btn_salesman, "zhangsan", "123456").get();
+        bottomTab(main, 1);
 
         final RecyclerView allocatedTab = tab(main, R.id.tv_distribution_order_no_accept);
         waitFor(() -> row(allocatedTab, "2,000,001") != null);

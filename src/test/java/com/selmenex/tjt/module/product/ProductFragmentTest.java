@@ -2,15 +2,11 @@ package com.selmenex.tjt.module.product;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -18,9 +14,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.MainActivityTest;
 import com.selmenex.tjt.module.mine.MineDataAc;
 
 import org.junit.Test;
@@ -43,12 +37,6 @@ public class ProductFragmentTest extends ServerTest {
         return ((TextView) rv.getChildAt(i).findViewById(R.id.expandable_text)).getText().toString();
     }
 
-    static void tap(View v, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, y, 0));
-    }
-
     @Test
     public void productsOfTheCity() throws Exception {
         StringBuilder longText = new StringBuilder("<h3>北京长期贷</h3>");
@@ -59,13 +47,11 @@ public class ProductFragmentTest extends ServerTest {
         TjtServer.Member agent = null;
         synchronized (server) {
             beijing.add(article);
-            for (TjtServer.Member m : server.members) if ("13800138000".equals(m.phone)) agent = m;
+            agent = member("13800138000");
         }
         try {
-            MainActivity main = MainActivityTest.login(R.id.btn_referrer, "13800138000", "123456").get();
-            RadioGroup tabs = (RadioGroup) ((ViewGroup) main.findViewById(R.id.main_navigation)).getChildAt(1);
-            tabs.getChildAt(2).performClick();
-            idle();
+            MainActivity main = login(R.id.btn_referrer, "13800138000", "123456").get();
+            bottomTab(main, 2);
             Fragment products = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getItem(2);
             final RecyclerView rv = ((PullToRefreshRecyclerView) products.getView().findViewById(R.id.rv_view)).getRefreshableView();
             waitFor(() -> rv.getChildCount() == 3);
@@ -83,10 +69,8 @@ public class ProductFragmentTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(collapsed, text.getHeight());
 
-            tabs.getChildAt(3).performClick();
-            idle();
-            main.findViewById(R.id.layout_mine_data).performClick();
-            Activity data = StartApp.follow(main);
+            bottomTab(main, 3);
+            Activity data = open(main, R.id.layout_mine_data);
             assertTrue(data instanceof MineDataAc);
             final TextView city = (TextView) data.findViewById(R.id.layout_city_edit).findViewById(R.id.tv_value);
             waitFor(() -> "北京".contentEquals(city.getText()));
@@ -94,9 +78,7 @@ public class ProductFragmentTest extends ServerTest {
             idle();
             city.performClick();
             idle();
-            View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.main_wheel_center);
-            tap(wheel, wheel.getHeight() / 2f + wheel.getHeight() / 5f); // one of five rows below the middle: 上海
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            tapWheel(ShadowDialog.getLatestDialog(), 1); // 上海
             assertEquals("上海", city.getText().toString());
             data.findViewById(R.id.right_btn).performClick();
             waitFor(() -> rv.getChildCount() == 1 && row(rv, 0).contains("上海房抵贷"));

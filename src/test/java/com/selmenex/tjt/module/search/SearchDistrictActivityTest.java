@@ -2,60 +2,32 @@ package com.selmenex.tjt.module.search;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
-import com.selmenex.tjt.StartApp;
 import com.selmenex.tjt.module.MainActivity;
-import com.selmenex.tjt.module.home.HousePriceHistoryActivityTest;
-import com.selmenex.tjt.view.wheelpick.WheelPicker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the three district searches of the home menu, a district's places, switching district in the wheel dialog. */
 public class SearchDistrictActivityTest extends ServerTest {
 
-    static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    static String title(Activity a) {
-        return ((TextView) a.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    /** Taps the wheel dialog's row that many rows below (above if negative) the selected one and lets it settle. */
-    public static void tapWheel(Dialog dialog, int rows) {
-        idle();
-        WheelPicker wheel = (WheelPicker) dialog.findViewById(R.id.main_wheel_center);
-        float y = wheel.getHeight() / 2f + rows * wheel.getResources().getDisplayMetrics().density * 40;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     @Test
     public void searchAndSwitchDistrict() throws Exception {
-        MainActivity main = HousePriceHistoryActivityTest.loginNewAgent(null);
+        MainActivity main = login(R.id.btn_referrer, newAgent(null).phone, "123456").get();
         GridView menu = (GridView) main.findViewById(R.id.home_menu);
         int[] titles = {R.string.home_title_gzc, R.string.home_title_jyzx, R.string.home_title_zxd};
         int[] districts = {2, 2, 1};
         Activity notary = null;
         for (int i = 0; i < 3; i++) {
             menu.performItemClick(menu.getChildAt(i), i, i);
-            Activity search = StartApp.follow(main);
+            Activity search = follow(main);
             final RecyclerView grid = (RecyclerView) search.findViewById(R.id.rv_view);
             final int count = districts[i];
             waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == count);
@@ -67,7 +39,7 @@ public class SearchDistrictActivityTest extends ServerTest {
         }
 
         ((RecyclerView) notary.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity detail = StartApp.follow(notary);
+        Activity detail = follow(notary);
         assertEquals(SearchInfoDetailActivity.class, detail.getClass());
         assertEquals(main.getString(R.string.home_title_gzc), title(detail));
         final TextView district = (TextView) detail.findViewById(R.id.tv_district_title);
