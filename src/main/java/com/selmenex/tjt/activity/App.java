@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.selmenex.tjt.manager.BroadcastActionManager;
 import com.selmenex.tjt.manager.HttpRequstNoticeManager;
 import com.selmenex.tjt.utils.AppUtils;
 import com.selmenex.tjt.utils.FrescoConfigConstants;
@@ -67,7 +68,7 @@ public class App extends Application implements ActivityLifecycleCallbacks {
      * activities.
      */
     public void exit() {
-        sendBroadcast(new Intent("com.selmenex.intent.action.safeExit"));
+        sendBroadcast(new Intent(BroadcastActionManager.SAFE_EXIT));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
