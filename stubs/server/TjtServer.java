@@ -260,7 +260,13 @@ public class TjtServer {
                 m = member();
                 o = v("oid").isEmpty() ? null : agentOrder();
                 if (o != null && !"0".equals(o.status)) throw new Fail("只能修改草稿");
-                if (!v("amount").matches("\\d+(\\.\\d+)?")) throw new Fail("金额格式不正确");
+                double amount;
+                try {
+                    amount = Double.parseDouble(v("amount"));
+                } catch (NumberFormatException e) {
+                    amount = -1;
+                }
+                if (!(amount >= 0) || Double.isInfinite(amount)) throw new Fail("金额格式不正确");
                 s = null;
                 if ("1".equals(v("type"))) {
                     if (m.realName == null) throw new Fail("请先完成实名认证");
@@ -276,7 +282,7 @@ public class TjtServer {
                     orders.add(0, o);
                 }
                 o.address = v("address");
-                o.amount = String.valueOf(Math.round(Double.parseDouble(v("amount"))));
+                o.amount = String.valueOf(Math.round(amount));
                 o.buildSquare = v("buildSquare");
                 o.buildType = v("buildType");
                 o.city = v("city");

@@ -298,9 +298,9 @@ public class ThumbnailLayout extends LinearLayoutCompat {
                         return urls.get(finalI);
                     }
                 };
-                tempImages.add(imageItem);
+                imageItems.add(indexs.get(i), imageItem);
             }
-        imageItems.addAll(tempImages);
+        adapter.notifyDataSetChanged();
         LoggerUtils.infoN("imageItems", new Gson().toJson(getUrls()));
         checkDefultText();
     }

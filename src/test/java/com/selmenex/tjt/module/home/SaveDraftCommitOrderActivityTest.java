@@ -1,10 +1,14 @@
 package com.selmenex.tjt.module.home;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.selmenex.tjt.R;
@@ -41,12 +45,30 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         return null;
     }
 
-    /** Waits for the SimpleDialog with this text and taps its button. */
-    static void confirm(final String text) throws Exception {
+    /** Waits for the SimpleDialog with this text. */
+    static Dialog dialog(final String text) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SimpleDialog && ShadowDialog.getLatestDialog().isShowing()
                 && text.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the SimpleDialog with this text and taps its button. */
+    static void confirm(final String text) throws Exception {
+        dialog(text).findViewById(R.id.tv_confirm).performClick();
         idle();
+    }
+
+    static String url(GridView photos, int position) {
+        return ((ThumbnailLayout.ImageItem) photos.getItemAtPosition(position)).getUrl();
+    }
+
+    /** The uploaded image's middle pixel, rounded to full channels. */
+    static int color(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            Bitmap b = BitmapFactory.decodeStream(in);
+            int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            return Color.rgb(Color.red(c) / 128 * 255, Color.green(c) / 128 * 255, Color.blue(c) / 128 * 255);
+        }
     }
 
     @Test
@@ -75,7 +97,7 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         final Activity order = newOrder(agent);
         field(order, R.id.mel_address).setText("朝阳区建国路88号");
         field(order, R.id.mel_building_area).setText("89.5");
-        field(order, R.id.mel_apply_amount).setText("25");
+        field(order, R.id.mel_apply_amount).setText("1580");
         final TextView city = (TextView) order.findViewById(R.id.list_layout_accept_city).findViewById(R.id.tv_value);
         waitFor(() -> "北京".contentEquals(city.getText()));
         TextView type = (TextView) order.findViewById(R.id.list_layout_type).findViewById(R.id.tv_value);
@@ -87,13 +109,24 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         pick(order, "t16a.png", "t16b.png");
         assertEquals(3, grid(order).getCount());
 
+        // A submit refused for missing certification leaves the form open with the photos uploaded.
+        order.findViewById(R.id.btn_submit).performClick();
+        dialog(order.getString(R.string.no_certification_dialog_title)).dismiss();
+        GridView photos = grid(order);
+        assertEquals(3, photos.getCount());
+        assertEquals(Color.RED, color(url(photos, 0)));
+        assertEquals(Color.BLUE, color(url(photos, 1)));
+        assertEquals("pickPhoto", url(photos, 2));
+        assertEquals(View.INVISIBLE, photos.getChildAt(2).findViewById(R.id.iv_close).getVisibility());
+        assertEquals(View.VISIBLE, photos.getChildAt(0).findViewById(R.id.iv_close).getVisibility());
+
         order.findViewById(R.id.btn_save_dash).performClick();
         confirm(order.getString(R.string.save_success));
         assertTrue(order.isFinishing());
         TjtServer.Order draft = orderOf(agent.mid);
         assertEquals("0", draft.status);
         assertEquals("朝阳区建国路88号", draft.address);
-        assertEquals("250000", draft.amount);
+        assertEquals("15800000", draft.amount);
         assertEquals("89.5", draft.buildSquare);
         assertEquals("1", draft.buildType);
         assertEquals("1", draft.period);
@@ -112,7 +145,7 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         bundle.putBoolean("is_submit_order", false);
         final Activity edit = Robolectric.buildActivity(SaveDraftCommitOrderActivity.class,
                 IntentManager.getIntent(order, (byte) 22, bundle)).setup().get();
-        waitFor(() -> "25".equals(field(edit, R.id.mel_apply_amount).getText().toString()));
+        waitFor(() -> "1580".equals(field(edit, R.id.mel_apply_amount).getText().toString()));
         assertEquals("朝阳区建国路88号", field(edit, R.id.mel_address).getText().toString());
         assertEquals(draft.houseCertificate, ((ThumbnailLayout) edit.findViewById(R.id.tbl)).getUrls());
         field(edit, R.id.mel_address).setText("朝阳区建国路99号");
