@@ -183,6 +183,12 @@ public abstract class ServerTest {
         return null;
     }
 
+    /** Whether the view's whole text fits between its paddings (real widths need native graphics). */
+    public static boolean fits(TextView v) {
+        idle();
+        return v.getPaint().measureText(v.getText().toString()) <= v.getWidth() - v.getTotalPaddingLeft() - v.getTotalPaddingRight();
+    }
+
     public static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_title)).getText().toString();
     }

@@ -18,6 +18,7 @@ import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.datastore.Store;
 import com.selmenex.tjt.module.home.CheckTaxAndFeeActivity;
 import com.selmenex.tjt.module.home.HomeFragment;
+import com.selmenex.tjt.module.home.ProcessToMakeMoneyAc;
 import com.selmenex.tjt.module.home.SaveDraftCommitOrderActivity;
 import com.selmenex.tjt.module.mediation.MyAgentFragment;
 import com.selmenex.tjt.module.message.MsgCenterActivity;
@@ -90,7 +91,7 @@ public class MainActivityTest extends ServerTest {
         menu.performItemClick(menu.getChildAt(4), 4, 4);
         assertEquals(CheckTaxAndFeeActivity.class.getName(), next(main));
         menu.performItemClick(menu.getChildAt(5), 5, 5);
-        assertEquals(HtmlActivity.class.getName(), next(main));
+        assertEquals(ProcessToMakeMoneyAc.class.getName(), next(main));
 
         View newOrder = main.findViewById(R.id.home_new_order);
         assertEquals(View.VISIBLE, newOrder.getVisibility());

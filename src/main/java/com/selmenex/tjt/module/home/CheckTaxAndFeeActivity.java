@@ -3,47 +3,21 @@ package com.selmenex.tjt.module.home;
 import android.os.Bundle;
 
 import com.selmenex.tjt.R;
-import com.selmenex.tjt.activity.BaseActivity;
-import com.selmenex.tjt.bean.ArticleTypeBean;
 import com.selmenex.tjt.config.Constants;
-import com.selmenex.tjt.mvp.presenterImp.ArticleTypePresentImp;
-import com.selmenex.tjt.mvp.view.ArticleTypeView;
-import com.selmenex.tjt.utils.ToastUtil;
-import com.selmenex.tjt.view.coustiom.ProgressWebView;
 
 /**
- * 税费查询: loads the article page of type getArticleType() into the web view.
+ * 税费查询: the same article page as ProcessToMakeMoneyAc, of the tax and fee type.
  */
-public class CheckTaxAndFeeActivity extends BaseActivity implements ArticleTypeView {
-    private ProgressWebView webView;
+public class CheckTaxAndFeeActivity extends ProcessToMakeMoneyAc {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.tax_query);
-        setContentView(R.layout.ac_make_money_process);
-    }
-
-    @Override
-    protected void init() {
-        webView = (ProgressWebView) findViewById(R.id.web_view);
-        new ArticleTypePresentImp(this, this).requset(true);
     }
 
     @Override
     public String getArticleType() {
         return Constants.CHECK_EXPEBSES;
-    }
-
-    @Override
-    public void onSucessArticleType(ArticleTypeBean typeBean) {
-        if (typeBean != null) {
-            webView.loadUrl(typeBean.url);
-        }
-    }
-
-    @Override
-    public void OnErroArticleType(String msg) {
-        ToastUtil.showNomal(msg);
     }
 }

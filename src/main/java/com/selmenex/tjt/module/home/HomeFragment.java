@@ -123,10 +123,16 @@ public class HomeFragment extends BaseFragment implements HomeMenuView, DataObje
     public void onGetBannerSuccess(List<BannerBean> beans) {
         llBanners.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        for (BannerBean bean : beans) {
+        for (final BannerBean bean : beans) {
             View item = inflater.inflate(R.layout.item_home_banner, llBanners, false);
             ((SimpleDraweeView) item.findViewById(R.id.banner_image)).setImageURI(Uri.parse(bean.url));
             ((TextView) item.findViewById(R.id.banner_title)).setText(bean.title);
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    IntentManager.startHtmlAc(getContext(), bean.web_view_title, bean.recommend_url);
+                }
+            });
             llBanners.addView(item);
         }
     }

@@ -6,9 +6,17 @@ import butterknife.Bind;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.activity.BaseActivity;
+import com.selmenex.tjt.bean.ArticleTypeBean;
+import com.selmenex.tjt.config.Constants;
+import com.selmenex.tjt.mvp.presenterImp.ArticleTypePresentImp;
+import com.selmenex.tjt.mvp.view.ArticleTypeView;
+import com.selmenex.tjt.utils.ToastUtil;
 import com.selmenex.tjt.view.coustiom.ProgressWebView;
 
-public class ProcessToMakeMoneyAc extends BaseActivity {
+/**
+ * 赚钱流程: loads the article page of type getArticleType() into the web view.
+ */
+public class ProcessToMakeMoneyAc extends BaseActivity implements ArticleTypeView {
 
     @Bind(R.id.web_view)
     ProgressWebView webView;
@@ -22,10 +30,24 @@ public class ProcessToMakeMoneyAc extends BaseActivity {
 
     @Override
     protected void init() {
-        // The launching Intent must carry extras that include "key_html_url". getExtras() returns
-        // null when no extras were put.
-        String url = getIntent().getExtras().getString("key_html_url");
-        webView.loadUrl(url);
+        new ArticleTypePresentImp(this, this).requset(true);
+    }
+
+    @Override
+    public String getArticleType() {
+        return Constants.GET_MONEY_PROCESS;
+    }
+
+    @Override
+    public void onSucessArticleType(ArticleTypeBean typeBean) {
+        if (typeBean != null) {
+            webView.loadUrl(typeBean.url);
+        }
+    }
+
+    @Override
+    public void OnErroArticleType(String msg) {
+        ToastUtil.showNomal(msg);
     }
 
 }

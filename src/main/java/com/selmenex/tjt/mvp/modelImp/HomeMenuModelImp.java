@@ -60,18 +60,15 @@ public class HomeMenuModelImp implements HomeMenuModel {
                     21,
                     20,
                     15,
-                    107
+                    23
 
             };
-            // Bundles line up by index with menu entries: three query bundles, two nulls, then the
-            // sixth entry's page bundle.
+            // Bundles line up by index with menu entries: three query bundles, then nulls; the
+            // sixth entry's page loads its own article.
             addQueryBundles();
             bundles.add(null);
             bundles.add(null);
-            Bundle bundle = new Bundle();
-            bundle.putString("key_html_url", "https://www.baidu.com/");
-            bundle.putString("key_html_title", context.getString(R.string.make_money_process));
-            bundles.add(bundle);
+            bundles.add(null);
 
         }
         // Type 1 has four entries but only three bundles, so the fourth get throws and that

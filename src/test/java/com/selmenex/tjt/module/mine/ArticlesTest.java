@@ -1,7 +1,7 @@
 package com.selmenex.tjt.module.mine;
 
 import android.app.Activity;
-import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -11,6 +11,7 @@ import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.module.HtmlActivity;
 import com.selmenex.tjt.module.MainActivity;
 import com.selmenex.tjt.module.home.CheckTaxAndFeeActivity;
+import com.selmenex.tjt.module.home.ProcessToMakeMoneyAc;
 
 import org.junit.Test;
 
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the articles (article/activity) from Mine and the home menu, and the article screens 11, 12, 23. */
+/** Job 12: the articles (article/activity) from Mine, the home menu and a home banner, and the article screens 11, 12, 23. */
 public class ArticlesTest extends ServerTest {
 
     static Activity opened(Activity from) throws Exception {
@@ -40,11 +41,20 @@ public class ArticlesTest extends ServerTest {
     @Test
     public void articles() throws Exception {
         MainActivity main = login(R.id.btn_referrer, "13800138000", "123456").get();
+        final ViewGroup banners = (ViewGroup) main.findViewById(R.id.home_banners);
+        waitFor(() -> banners.getChildCount() == 2);
+        banners.getChildAt(0).performClick();
+        shows(opened(main), "推荐有礼", "赚钱流程");
+
         GridView menu = (GridView) main.findViewById(R.id.home_menu);
         menu.performItemClick(menu.getChildAt(4), 4, 4);
         Activity tax = opened(main);
         assertTrue(tax instanceof CheckTaxAndFeeActivity);
         shows(tax, main.getString(R.string.tax_query), "税费说明");
+        menu.performItemClick(menu.getChildAt(5), 5, 5);
+        Activity process = opened(main);
+        assertTrue(process instanceof ProcessToMakeMoneyAc);
+        shows(process, main.getString(R.string.make_money_process), "赚钱流程");
 
         bottomTab(main, 3);
         main.findViewById(R.id.layout_offen_question).performClick();
@@ -59,10 +69,5 @@ public class ArticlesTest extends ServerTest {
 
         Activity about = open(IntentManager.INTENT_ABOUT_US, null);
         assertEquals(main.getString(R.string.about_us), title(about));
-
-        Bundle money = new Bundle();
-        money.putString("key_html_url", System.getProperty("tjt.server") + "article/page/4");
-        Activity process = open(IntentManager.INTENT_PROCESS_TO_MAKE_MONEY, money);
-        shows(process, main.getString(R.string.make_money_process), "赚钱流程");
     }
 }

@@ -10,6 +10,7 @@ import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.TjtServer;
 
@@ -18,6 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5: password reset from the login screen's link; the new password then logs in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindBackPasswordActivityTest extends ServerTest {
 
     @Test
@@ -29,6 +31,7 @@ public class FindBackPasswordActivityTest extends ServerTest {
         assertTrue(find instanceof FindBackPasswordActivity);
         type(find, R.id.et_phone_num, m.phone);
         assertEquals(find.getString(R.string.send_msg_code_success), clickForToast(find, R.id.btn_get_code));
+        assertTrue(fits((TextView) find.findViewById(R.id.btn_get_code)));
         type(find, R.id.et_security_code, server.smsCodes.get(m.phone));
         type(find, R.id.et_password, "newpass1");
         type(find, R.id.et_password_2, "newpass1");

@@ -11,6 +11,7 @@ import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.module.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: agent registration from the login screen's link. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest extends ServerTest {
 
     /** Opens the city wheel and taps the row `rows` below the selected one. */
@@ -47,6 +49,7 @@ public class RegisterActivityTest extends ServerTest {
         TextView code = (TextView) reg.findViewById(R.id.tv_get_code);
         assertTrue(code.getText().toString().endsWith(reg.getString(R.string.declineTimeDescStr)));
         assertFalse(code.isClickable());
+        assertTrue(fits(code));
         shadowOf(reg.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(reg.getString(R.string.reSendStr), code.getText().toString());
         assertTrue(code.isClickable());
