@@ -1,41 +1,25 @@
 package test.newappprj;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.selmenex.tjt.R;
-import com.selmenex.tjt.activity.BaseActivity;
 import com.selmenex.tjt.adapter.recyclerview.MultiItemTypeAdapter;
 import com.selmenex.tjt.adapter.recyclerview.base.ItemViewDelegate;
 import com.selmenex.tjt.adapter.recyclerview.base.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list with two row types: even rows on the left, odd rows on the right.
+ * RecyclerViewActivity's list with two row types: even rows on the left, odd rows on the right.
  */
-public class MultiItemRvActivity extends BaseActivity {
+public class MultiItemRvActivity extends RecyclerViewActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.ac_recycler_view);
-    }
-
-    @Override
-    protected void init() {
-        List<String> datas = new ArrayList<>();
-        for (int i = 1; i <= 30; i++) {
-            datas.add(getString(R.string.main_test_item, i));
-        }
+    protected RecyclerView.Adapter adapter(List<String> datas) {
         MultiItemTypeAdapter<String> adapter = new MultiItemTypeAdapter<>(this, datas);
         adapter.addItemViewDelegate(new TextDelegate(R.layout.item_test_text, 0));
         adapter.addItemViewDelegate(new TextDelegate(R.layout.item_test_text_right, 1));
-        RecyclerView rvView = (RecyclerView) findViewById(R.id.rv_test);
-        rvView.setLayoutManager(new LinearLayoutManager(this));
-        rvView.setAdapter(adapter);
+        return adapter;
     }
 
     static class TextDelegate implements ItemViewDelegate<String> {

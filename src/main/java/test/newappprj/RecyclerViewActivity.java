@@ -31,11 +31,15 @@ public class RecyclerViewActivity extends BaseActivity {
         }
         RecyclerView rvView = (RecyclerView) findViewById(R.id.rv_test);
         rvView.setLayoutManager(new LinearLayoutManager(this));
-        rvView.setAdapter(new CommonAdapter<String>(this, R.layout.item_test_text, datas) {
+        rvView.setAdapter(adapter(datas));
+    }
+
+    protected RecyclerView.Adapter adapter(List<String> datas) {
+        return new CommonAdapter<String>(this, R.layout.item_test_text, datas) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
                 holder.setText(R.id.tv_test_text, s);
             }
-        });
+        };
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
  */
 public class HomeMenuModelImp implements HomeMenuModel {
 
-    private Context context;
     private final int menuType;
     byte[] tActionArray;
     int[] stringIds;
@@ -29,7 +28,6 @@ public class HomeMenuModelImp implements HomeMenuModel {
     private OnMenuCreateListener onMenuCreateListener;
 
     public HomeMenuModelImp(Context iHomeView, int userType, OnMenuCreateListener onMenuCreateListener) {
-        this.context = iHomeView;
         this.menuType = userType;
         this.onMenuCreateListener = onMenuCreateListener;
 

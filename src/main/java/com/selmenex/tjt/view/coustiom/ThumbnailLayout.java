@@ -278,7 +278,6 @@ public class ThumbnailLayout extends LinearLayoutCompat {
         }
         // The anonymous items do not override equals, so only these exact instances are removed.
         imageItems.removeAll(tempImages);
-        tempImages.clear();
         if (urls.size() == indexs.size())
             for (int i = 0; i < indexs.size(); i++) {
                 final int finalI = i;
