@@ -3,6 +3,7 @@ package com.lib.network;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -128,6 +129,8 @@ public class NetworkUtils {
             } else if (url.contains("https://")) {
                 doUploadMultipartFileConnect(2, 1.0F,
                         1, context, url, multipartRequestParams, networkStrResponseListener);
+            } else {
+                networkStrResponseListener.onNetworkResponseError("url格式不正确", "");
             }
         }
     }
@@ -153,14 +156,15 @@ public class NetworkUtils {
             if (TextUtils.isEmpty(url)) {
                 networkStrResponseListener.onNetworkResponseError("url传入参数不能为空", "");
             } else {
-                // Same rule as uploads: a url without either scheme is dropped without any
-                // callback.
+                // Same rule as uploads: a url without either scheme is reported as an error.
                 if (url.contains("http://")) {
                     doNetworkConnect(1, connectType, backoffMultiplier, replyCount,
                             context, url, param, networkStrResponseListener);
                 } else if (url.contains("https://")) {
                     doNetworkConnect(2, connectType, backoffMultiplier, replyCount,
                             context, url, param, networkStrResponseListener);
+                } else {
+                    networkStrResponseListener.onNetworkResponseError("url格式不正确", "");
                 }
             }
         }
@@ -261,10 +265,10 @@ public class NetworkUtils {
         // REQUEST_TYPE picks the request style: 1 sends a CommonStringRequest built from a Map,
         // and 2 sends a CommonJsonRequest with a JSON body. Any other value sends nothing.
         if (NetworkConstants.REQUEST_TYPE == 1) {
-            // In mode 1 a JSON string parameter is only logged; no request is made and no listener
-            // is called.
+            // In mode 1 a JSON string parameter makes no request; the listener gets an error.
             if (!(paramsObj instanceof Map)) {
                 Log.d(TAG, "please use map params,not jsonParamsStr!");
+                networkStrResponseListener.onNetworkResponseError("please use map params,not jsonParamsStr!", "");
             } else {
                 //实例化请求的url及参数
                 SpellingUrl spellingUrl = new SpellingUrl(connectType, url, (Map<String, String>) paramsObj).invoke();
@@ -283,16 +287,14 @@ public class NetworkUtils {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // An empty body is still reported through
-                                        // onNetworkResponseSuccess, with the fallback message as
-                                        // payload; listeners that parse the success text must
-                                        // expect that string too.
+                                        // An empty body is reported as an error with the
+                                        // fallback message.
                                         if (!TextUtils.isEmpty(response)) {
                                             Log.d(TAG, response);
                                             networkStrResponseListener.onNetworkResponseSuccess(response);
                                         } else {
                                             Log.d(TAG, "网络不给力，请稍后再试");
-                                            networkStrResponseListener.onNetworkResponseSuccess("网络不给力，请稍后再试");
+                                            networkStrResponseListener.onNetworkResponseError("网络不给力，请稍后再试", "");
                                         }
                                     }
                                 });
@@ -335,7 +337,7 @@ public class NetworkUtils {
             if (paramsObj instanceof String) {
                 try {
                     // A string that is not valid JSON leaves jsonObject null, so the request is
-                    // skipped below with only a log line.
+                    // skipped below and the listener gets an error.
                     jsonObject = new JSONObject(paramsObj.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -344,10 +346,10 @@ public class NetworkUtils {
                 Map<String, String> map = (Map<String, String>) paramsObj;
                 jsonObject = new JSONObject(map);
             }
-            // Also reached when paramsObj is neither String nor Map, null included; no listener is
-            // called.
+            // Also reached when paramsObj is neither String nor Map, null included.
             if (jsonObject == null) {
                 Log.d(TAG, "json param format error!");
+                networkStrResponseListener.onNetworkResponseError("json param format error!", "");
             } else {
                 // Only Map params are copied into the query for GET. A GET with a JSON string
                 // keeps the url unchanged and passes the parsed object as the body.
@@ -370,7 +372,7 @@ public class NetworkUtils {
                                             networkStrResponseListener.onNetworkResponseSuccess(response.toString());
                                         } else {
                                             Log.d(TAG, "网络不给力，请稍后再试");
-                                            networkStrResponseListener.onNetworkResponseSuccess("网络不给力，请稍后再试");
+                                            networkStrResponseListener.onNetworkResponseError("网络不给力，请稍后再试", "");
                                         }
                                     }
                                 });
@@ -436,7 +438,7 @@ public class NetworkUtils {
                                     networkStrResponseListener.onNetworkResponseSuccess(response);
                                 } else {
                                     Log.d(TAG, "网络不给力，请稍后再试");
-                                    networkStrResponseListener.onNetworkResponseSuccess("网络不给力，请稍后再试");
+                                    networkStrResponseListener.onNetworkResponseError("网络不给力，请稍后再试", "");
                                 }
                             }
                         });
@@ -512,8 +514,8 @@ public class NetworkUtils {
 
         /**
          * Only GET (connectType 0) with a non-null map changes the url: "?" and then key=value
-         * pairs joined by "&", in the map's iteration order, values inserted as they are without
-         * URL encoding. Example: "/list" with {page=2, size=10} gives "/list?page=2&size=10". An
+         * pairs joined by "&", in the map's iteration order, keys and values URL-encoded as UTF-8.
+         * Example: "/list" with {page=2, size=10} gives "/list?page=2&size=10". An
          * empty map leaves a lone "?" on the url.
          */
         public SpellingUrl invoke() {
@@ -530,7 +532,7 @@ public class NetworkUtils {
                         paramsStrGet += "&";
                     }
                     String key = iterator.next();
-                    paramsStrGet += key + "=" + params.get(key);
+                    paramsStrGet += Uri.encode(key) + "=" + Uri.encode(params.get(key));
                 }
                 this.url += paramsStrGet;
             }

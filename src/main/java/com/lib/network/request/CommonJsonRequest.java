@@ -137,6 +137,10 @@ public class CommonJsonRequest extends JsonObjectRequest {
             {
                 bos.close();
             }
+            if(gzip != null)
+            {
+                gzip.close();
+            }
         }
     }
 }

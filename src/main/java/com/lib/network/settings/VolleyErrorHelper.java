@@ -30,7 +30,7 @@ public class VolleyErrorHelper {
                 errorCode = errorCode + e.networkResponse.statusCode;
             }
             mRequestListener.onNetworkResponseError(NetworkConstants.TIPS_TIME_OUT_ERROR, errorCode);
-        } else if (e instanceof NetworkError) {
+        } else if (e instanceof NetworkError && !(e instanceof NoConnectionError)) {
             errorCode = "";
             if (e.networkResponse != null) {
                 errorCode = errorCode + e.networkResponse.statusCode;
@@ -76,7 +76,7 @@ public class VolleyErrorHelper {
                 errorCode = errorCode + e.networkResponse.statusCode;
             }
             mImgRequestListener.onNetworkResponseError(NetworkConstants.TIPS_TIME_OUT_ERROR, errorCode);
-        } else if (e instanceof NetworkError) {
+        } else if (e instanceof NetworkError && !(e instanceof NoConnectionError)) {
             errorCode = "";
             if (e.networkResponse != null) {
                 errorCode = errorCode + e.networkResponse.statusCode;

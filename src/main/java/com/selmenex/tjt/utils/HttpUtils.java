@@ -11,8 +11,6 @@ import com.selmenex.tjt.config.UrlMappingSettings;
 import com.selmenex.tjt.mvp.model.UploadModel;
 import com.selmenex.tjt.mvp.view.BaseView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -153,20 +151,7 @@ public class HttpUtils {
         if (post) {
             NetworkUtils.doNetworkJsonPost(baseView.getContext(), url, params, listener(baseView, reply));
         } else {
-            // NetworkUtils puts GET parameters into the query string as they are, so encode them.
-            Map<String, String> query = new HashMap<>();
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                query.put(encode(entry.getKey()), encode(entry.getValue()));
-            }
-            NetworkUtils.doNetworkJsonGet(baseView.getContext(), url, query, listener(baseView, reply));
-        }
-    }
-
-    private static String encode(String text) {
-        try {
-            return text == null ? "" : URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+            NetworkUtils.doNetworkJsonGet(baseView.getContext(), url, params, listener(baseView, reply));
         }
     }
 

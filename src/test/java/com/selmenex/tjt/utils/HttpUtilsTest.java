@@ -88,6 +88,11 @@ public class HttpUtilsTest extends ServerTest {
         HttpUtils.getJsonObject(v, "article/activity", map("type", "2"), ArticleTypeBean.class, v.<ArticleTypeBean>object());
         assertTrue(((ArticleTypeBean) v.await()).url.endsWith("/tjt-war/mobile/article/page/2"));
 
+        // a query value with a space and Chinese text reaches the server whole
+        v = new View();
+        HttpUtils.getJsonObject(v, "article/activity", map("type", "朝阳 区"), ArticleTypeBean.class, v.<ArticleTypeBean>object());
+        assertEquals("error:文章不存在", v.await());
+
         // a reply without "result" gives an empty bean
         v = new View();
         HttpUtils.getJsonObject(v, "findPwd/sms/send", map("phone", "13800138000"), ResultBean.class, v.<ResultBean>object());
@@ -161,7 +166,7 @@ public class HttpUtilsTest extends ServerTest {
         System.setProperty("tjt.server", "http://127.0.0.1:" + port + "/tjt-war/mobile/");
         View v = new View();
         HttpUtils.getJsonObject(v, "article/activity", map("type", "1"), ArticleTypeBean.class, v.<ArticleTypeBean>object());
-        assertEquals("error:" + NetworkConstants.TIPS_NETWORK_ERROR, v.await());
+        assertEquals("error:" + NetworkConstants.TIPS_NO_CONNECTION_ERROR, v.await());
         assertEquals("show;fail;", v.log.toString());
     }
 }

@@ -71,6 +71,6 @@ public class AnnotationUtilTest extends ServerTest {
         System.setProperty("tjt.server", "http://127.0.0.1:" + port + "/tjt-war/mobile/");
         http.dashboardBanners(view, new HashMap<String, String>(), handlers);
         waitFor(() -> got.size() == 3);
-        assertEquals("no banners: " + NetworkConstants.TIPS_NETWORK_ERROR, got.get(2));
+        assertEquals("no banners: " + NetworkConstants.TIPS_NO_CONNECTION_ERROR, got.get(2));
     }
 }
