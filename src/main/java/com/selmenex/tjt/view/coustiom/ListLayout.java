@@ -143,10 +143,11 @@ public class ListLayout extends LinearLayoutCompat {
 
     /**
      * listItem is never cleared here, so a default given earlier is matched again against every
-     * later list. An empty list leaves current null and changes nothing else.
+     * later list. An empty list leaves current null and the value no longer opens a picker.
      */
     public void setList(final List<? extends ListItem> list) {
         current = null;
+        position = 0;
         this.list = list;
         if (list.size() > 0) {
             if (listItem != null) {
@@ -183,6 +184,8 @@ public class ListLayout extends LinearLayoutCompat {
                 }
             });
             setCurrentItem();
+        } else {
+            tvValue.setOnClickListener(null);
         }
     }
 

@@ -37,7 +37,7 @@ public class MapEditLayout extends LinearLayoutCompat {
     @Bind(R.id.v_line)
     View vLine;
     private String unit;
-    private int maxLength;
+    private int maxLength = 20;
     private String hint;
     @Bind(R.id.tv_unit)
     AppCompatTextView tvUnit;
@@ -90,8 +90,7 @@ public class MapEditLayout extends LinearLayoutCompat {
         if (!TextUtils.isEmpty(unit)) {
             tvUnit.setText(unit);
         }
-        // With the one-argument constructor maxLength is 0, so this filter rejects all typed input
-        // until setMaxLength is called.
+        // Caps input at maxLength characters, 20 unless the attribute says otherwise.
         edtText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         // Moves the keyboard action to the next field. Callers can override it with setImeOptions.
         setImeOptions(EditorInfo.IME_ACTION_NEXT);
@@ -136,10 +135,17 @@ public class MapEditLayout extends LinearLayoutCompat {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Binds again what a detach unbound, so a reattached row works as before.
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bound fields are null afterwards, so setters and getValue throw if called after detach.
-        // Reattaching does not bind them again.
+        // Bound fields are null until the row is attached again, so setters and getValue throw
+        // if called in between.
         ButterKnife.unbind(this);
     }
 }

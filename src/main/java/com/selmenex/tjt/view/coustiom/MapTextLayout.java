@@ -156,12 +156,15 @@ public class MapTextLayout extends LinearLayoutCompat {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Binds again what a detach unbound, so a reattached row works as before.
+        ButterKnife.bind(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bound fields are null afterwards, so setters called after detach throw.
+        // Bound fields are null until the row is attached again, so setters called in between
+        // throw.
         ButterKnife.unbind(this);
     }
 

@@ -352,6 +352,13 @@ public class ThumbnailLayout extends LinearLayoutCompat {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Binds again what a detach unbound, so a reattached layout works as before.
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // After unbinding, the bound view fields are null until the next bind.
@@ -360,6 +367,11 @@ public class ThumbnailLayout extends LinearLayoutCompat {
 
     public void setPick(boolean pick) {
         this.pick = pick;
+        // Drops the placeholder already there, so initAdapter leaves one only while picking.
+        for (int i = imageItems.size() - 1; i >= 0; i--) {
+            if (pickPhoto.equals(imageItems.get(i).getUrl()) && imageItems.get(i).getUri() != null)
+                imageItems.remove(i);
+        }
         initAdapter();
     }
 

@@ -22,7 +22,7 @@ public class BkProgressDialog extends Dialog{
 	}
 
 	public BkProgressDialog(Context context) {
-		super(context);
+		this(context, 0);
 	}
 	
 	/**

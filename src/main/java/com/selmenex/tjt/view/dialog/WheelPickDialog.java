@@ -98,7 +98,7 @@ public class WheelPickDialog extends Dialog {
                 // Calls Dialog.dismiss directly, because this class's dismiss only starts the
                 // animation.
                 WheelPickDialog.super.dismiss();
-                ButterKnife.unbind(this);
+                ButterKnife.unbind(WheelPickDialog.this);
             }
 
             @Override

@@ -103,7 +103,7 @@ public class BottomNavigationView extends LinearLayout implements RadioGroup.OnC
                 radioGroup.setPadding(0, pading, 0, pading);
                 viewPager.setCurrentItem(0, false);
             } else {
-                new RuntimeException("adapter不能为空");
+                throw new RuntimeException("adapter不能为空");
             }
         }
     }

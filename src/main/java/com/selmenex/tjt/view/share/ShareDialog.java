@@ -107,7 +107,7 @@ public class ShareDialog extends Dialog implements UMShareListener {
                 // Calls Dialog.dismiss directly, because calling this class's dismiss() here would
                 // start the exit animation again.
                 ShareDialog.super.dismiss();
-                ButterKnife.unbind(this);
+                ButterKnife.unbind(ShareDialog.this);
             }
 
             @Override
