@@ -42,12 +42,12 @@ public class AgentOrderAdapter extends BaseRecyclerViewAdapter<OrderListBean> {
         this.list = list;
         this.context = context;
         this.type = type;
+        downListModel = new DownListModel(context);
     }
 
 
     /**
-     * Only this constructor creates downListModel and removeOrderDraftPresenter, which onViewBind
-     * and the delete click use.
+     * Only this constructor creates removeOrderDraftPresenter, which the delete click uses.
      */
     public AgentOrderAdapter(BaseView baseView, Context mContext, List<OrderListBean> data, int type) {
         super(mContext, data);
@@ -65,6 +65,7 @@ public class AgentOrderAdapter extends BaseRecyclerViewAdapter<OrderListBean> {
         super(mContext, data);
         this.list = data;
         this.context = mContext;
+        downListModel = new DownListModel(mContext);
     }
 
     @Override

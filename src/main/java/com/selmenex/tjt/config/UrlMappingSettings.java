@@ -20,7 +20,7 @@ public class UrlMappingSettings {
      * selected separately, so changing one leaves the other as is.
      */
     public static final String URL_SERVER_DOMAIN = URL_SERVER_PRO_DOMAIN;
-    public static final String UP_LOAD_URL = URL_UPLOAD_TEST_DOMAIN;
+    public static final String UP_LOAD_URL = URL_UPLOAD_PRO_DOMAIN;
 
     //版本升级
     public static final String MOBILE_DASHBOARD_VERSION = "dashboard/version";

@@ -71,9 +71,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
                 // A reused view is still attached to its previous parent and must be detached
-                // before it is returned again. This clears every child of that parent, not only
-                // this view.
-                parent.removeAllViews();
+                // before it is returned again.
+                parent.removeView(view);
             }
         }
         return view;
@@ -163,7 +162,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public boolean isFinish() {
-        return getActivity().isFinishing();
+        FragmentActivity activity = getActivity();
+        return activity == null || activity.isFinishing();
     }
 
     public void startAc(byte acTarget) {

@@ -19,7 +19,7 @@ public class DownLoadManager extends Thread {
     private FileOutputStream fos;
     private int totalSize;
     private String urlStr;
-    private boolean cancel;
+    private volatile boolean cancel;
     DownLoadListener downLoadListener;
     int dowLoadSize;
     private static String fileName;
@@ -111,7 +111,7 @@ public class DownLoadManager extends Thread {
                     break;
                 case 2:
                     if(downLoadListener!=null) {
-                        downLoadListener.onDownloadFinsh(path,file);
+                        downLoadListener.onDownloadFinsh(pathName,file);
                     }
 
                     break;

@@ -66,9 +66,8 @@ public class HousePriceEvaluationActivity extends BaseActivity implements Result
                 // afterTextChanged again, so a longer tail (for example from a paste) is trimmed
                 // one character per pass until two decimals remain.
                 int posDot = temp.indexOf(".");
-                // Returns when there is no dot and also when the dot is the first character, so
-                // ".123" is not trimmed.
-                if (posDot <= 0) return;
+                // Returns when there is no dot; a leading dot, as in ".123", is trimmed too.
+                if (posDot < 0) return;
                 // Example: "12.345" has posDot 2, and 6 - 2 - 1 = 3 is more than 2. Deleting index
                 // 5 removes the "5", giving "12.34".
                 if (temp.length() - posDot - 1 > 2) {

@@ -163,11 +163,14 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             mAdapter1 = new CommonAdapter<HousePriceHistoryBean>(this, R.layout.include_house_price_history_item_list, resultList) {
                 @Override
                 protected void convert(ViewHolder holder, HousePriceHistoryBean housePriceHistoryBean, int position) {
-                    // Row data is read from the adapter's list by position. A status of 0 hides
-                    // the price area, 1 shows the valuation and 2 shows the rejection reason in
-                    // the same slot.
+                    // Row data is read from the adapter's list by position. No status clears the
+                    // status text and, like a status of 0, hides the price area; 1 shows the
+                    // valuation and 2 shows the rejection reason in the same slot.
                     holder.setText(R.id.item_order_no, "订单号：" + mAdapter1.getDatas().get(position).getOrderNo());
                     if (null == mAdapter1.getDatas().get(position).getStatus()) {
+                        holder.setText(R.id.item_order_status, "");
+                        holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
+                        holder.getView(R.id.bottom_price_line).setVisibility(View.GONE);
                     } else if (mAdapter1.getDatas().get(position).getStatus().equals("0")) {
                         holder.setText(R.id.item_order_status, "估值中");
                         holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
@@ -231,6 +234,9 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
                 protected void convert(ViewHolder holder, HousePriceHistoryBean housePriceHistoryBean, int position) {
                     holder.setText(R.id.item_order_no, "订单号：" + mAdapter2.getDatas().get(position).getOrderNo());
                     if (null == mAdapter2.getDatas().get(position).getStatus()) {
+                        holder.setText(R.id.item_order_status, "");
+                        holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
+                        holder.getView(R.id.bottom_price_line).setVisibility(View.GONE);
                     } else if (mAdapter2.getDatas().get(position).getStatus().equals("0")) {
                         holder.setText(R.id.item_order_status, "估值中");
                         holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
@@ -283,6 +289,9 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
                 protected void convert(ViewHolder holder, HousePriceHistoryBean housePriceHistoryBean, int position) {
                     holder.setText(R.id.item_order_no, "订单号：" + mAdapter3.getDatas().get(position).getOrderNo());
                     if (null == mAdapter3.getDatas().get(position).getStatus()) {
+                        holder.setText(R.id.item_order_status, "");
+                        holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
+                        holder.getView(R.id.bottom_price_line).setVisibility(View.GONE);
                     } else if (mAdapter3.getDatas().get(position).getStatus().equals("0")) {
                         holder.setText(R.id.item_order_status, "估值中");
                         holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
@@ -335,6 +344,9 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
                 protected void convert(ViewHolder holder, HousePriceHistoryBean housePriceHistoryBean, int position) {
                     holder.setText(R.id.item_order_no, "订单号：" + mAdapter4.getDatas().get(position).getOrderNo());
                     if (null == mAdapter4.getDatas().get(position).getStatus()) {
+                        holder.setText(R.id.item_order_status, "");
+                        holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
+                        holder.getView(R.id.bottom_price_line).setVisibility(View.GONE);
                     } else if (mAdapter4.getDatas().get(position).getStatus().equals("0")) {
                         holder.setText(R.id.item_order_status, "估值中");
                         holder.getView(R.id.bottom_price_layout).setVisibility(View.GONE);
@@ -403,7 +415,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             // its rows and presenter. An empty page gets a fresh presenter each time it is
             // selected.
             if (null == mAdapter1.getDatas() || mAdapter1.getDatas().size() == 0) {
-                housePriceHistoryPresenter1 = new HousePriceHistoryPresenter(this, this);
+                housePriceHistoryPresenter1 = new HousePriceHistoryPresenter(this, pageView(0));
                 housePriceHistoryPresenter1.setType(""); //type:(空：所有)、0：待估值、1：估值完成、2：已拒绝
                 housePriceHistoryPresenter1.setMid(UserManager.getMid());
                 housePriceHistoryPresenter1.requset(true);
@@ -419,7 +431,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             tabLine3.setVisibility(View.INVISIBLE);
             tabLine4.setVisibility(View.INVISIBLE);
             if (null == mAdapter2.getDatas() || mAdapter2.getDatas().size() == 0) {
-                housePriceHistoryPresenter2 = new HousePriceHistoryPresenter(this, this);
+                housePriceHistoryPresenter2 = new HousePriceHistoryPresenter(this, pageView(1));
                 housePriceHistoryPresenter2.setType("0"); //type:(空：所有)、0：待估值、1：估值完成、2：已拒绝
                 housePriceHistoryPresenter2.setMid(UserManager.getMid());
                 housePriceHistoryPresenter2.requset(true);
@@ -435,7 +447,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             tabLine3.setVisibility(View.VISIBLE);
             tabLine4.setVisibility(View.INVISIBLE);
             if (null == mAdapter3.getDatas() || mAdapter3.getDatas().size() == 0) {
-                housePriceHistoryPresenter3 = new HousePriceHistoryPresenter(this, this);
+                housePriceHistoryPresenter3 = new HousePriceHistoryPresenter(this, pageView(2));
                 housePriceHistoryPresenter3.setType("1"); //type:(空：所有)、0：待估值、1：估值完成、2：已拒绝
                 housePriceHistoryPresenter3.setMid(UserManager.getMid());
                 housePriceHistoryPresenter3.requset(true);
@@ -451,7 +463,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             tabLine3.setVisibility(View.INVISIBLE);
             tabLine4.setVisibility(View.VISIBLE);
             if (null == mAdapter4.getDatas() || mAdapter4.getDatas().size() == 0) {
-                housePriceHistoryPresenter4 = new HousePriceHistoryPresenter(this, this);
+                housePriceHistoryPresenter4 = new HousePriceHistoryPresenter(this, pageView(3));
                 housePriceHistoryPresenter4.setType("2"); //type:(空：所有)、0：待估值、1：估值完成、2：已拒绝
                 housePriceHistoryPresenter4.setMid(UserManager.getMid());
                 housePriceHistoryPresenter4.requset(true);
@@ -460,12 +472,29 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
     }
 
     /**
-     * Results are routed by the page that is current when they arrive, not by which presenter
-     * asked for them.
+     * Receives one page's results, so they reach the page whose presenter asked for them even
+     * when another page is current by the time they arrive.
+     */
+    private DataListView<HousePriceHistoryBean> pageView(final int page) {
+        return new DataListView<HousePriceHistoryBean>() {
+            @Override
+            public void onError(String data) {
+                HousePriceHistoryActivity.this.onError(data);
+            }
+
+            @Override
+            public void setList(List<HousePriceHistoryBean> beans, int count) {
+                HousePriceHistoryActivity.this.setList(beans, page);
+            }
+        };
+    }
+
+    /**
+     * Results are routed by page, the index of the page whose presenter asked for them.
      */
     @Override
-    public void setList(List<HousePriceHistoryBean> list, int count) {
-        if (viewPager.getCurrentItem() == 0) {
+    public void setList(List<HousePriceHistoryBean> list, int page) {
+        if (page == 0) {
             // A pending pull-down refresh clears the old rows first. Otherwise the new batch is
             // appended as a further page.
             if (mAdapter1.needClear) {
@@ -480,7 +509,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             // The empty view is based on the merged count, so an empty further page does not hide
             // rows already shown.
             showNodataView(mAdapter1.getItemCount() == 0);
-        } else if (viewPager.getCurrentItem() == 1) {
+        } else if (page == 1) {
             if (mAdapter2.needClear) {
                 mAdapter2.needClear = false;
                 mAdapter2.getDatas().clear();
@@ -489,7 +518,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             mAdapter2.notifyDataSetChanged();
             housePriceHistoryPresenter2.addPageNo();
             showNodataView(mAdapter2.getItemCount() == 0);
-        } else if (viewPager.getCurrentItem() == 2) {
+        } else if (page == 2) {
             if (mAdapter3.needClear) {
                 mAdapter3.needClear = false;
                 mAdapter3.getDatas().clear();
@@ -498,7 +527,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             mAdapter3.notifyDataSetChanged();
             housePriceHistoryPresenter3.addPageNo();
             showNodataView(mAdapter3.getItemCount() == 0);
-        } else if (viewPager.getCurrentItem() == 3) {
+        } else if (page == 3) {
             if (mAdapter4.needClear) {
                 mAdapter4.needClear = false;
                 mAdapter4.getDatas().clear();
@@ -508,8 +537,8 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
             housePriceHistoryPresenter4.addPageNo();
             showNodataView(mAdapter4.getItemCount() == 0);
         }
-        // Ends the pull indicator on the current page's list, found through its view in mSubViews.
-        PullToRefreshRecyclerView rvView = (PullToRefreshRecyclerView) mSubViews.get(viewPager.getCurrentItem()).findViewById(R.id.rv_view);
+        // Ends the pull indicator on that page's list, found through its view in mSubViews.
+        PullToRefreshRecyclerView rvView = (PullToRefreshRecyclerView) mSubViews.get(page).findViewById(R.id.rv_view);
         rvView.onRefreshComplete();
     }
 

@@ -154,9 +154,10 @@ public class SaveDraftCommitOrderActivity extends BaseActivity implements SaveAg
         // it.
         orderDetail = bean;
         try {
-            // Integer division. "250000" shows as "25", and "255000" also shows as "25". A null or
-            // non-integer amount throws, and the field is left unchanged.
-            melApplyAmount.setValue(String.valueOf(Integer.valueOf(orderDetail.amount)/10000));
+            // Whole 万 only. "250000" and "250000.0", which this form sends, show as "25", and
+            // "255000" also shows as "25". A null or non-numeric amount throws, and the field is
+            // left unchanged.
+            melApplyAmount.setValue(String.valueOf((int) (Double.valueOf(orderDetail.amount)/10000)));
         } catch (Exception e) {
             e.printStackTrace();
         }

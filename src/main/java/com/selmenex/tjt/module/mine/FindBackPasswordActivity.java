@@ -83,8 +83,9 @@ public class FindBackPasswordActivity extends BaseActivity implements RegisterSe
                     ToastUtil.showNomal(getString(R.string.find_back_password_mobile_empty));
                 } else {
                     // A signed-in user may only reset the stored number, and the match must be
-                    // exact. Without a stored user, only the number format is checked.
-                    if (UserManager.getMoblileUser() != null) {
+                    // exact. Without a stored user, or in the business flow, only the number
+                    // format is checked.
+                    if (!isLoginYeWu && UserManager.getMoblileUser() != null) {
                         if (!UserManager.getMoblileUser().mobile.equals(tvPhoneNum.getText().toString())) {
                             ToastUtil.showNomal(getString(R.string.find_back_password_mobile_format_error));
                             return;

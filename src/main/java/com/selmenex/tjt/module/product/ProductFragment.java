@@ -53,8 +53,8 @@ public class ProductFragment extends BaseFragment implements DataObjectView.Prod
     protected void init() {
         imageGetter=new HtmlImageGetter( );
         presenter=new ProductPresenter(this,this);
-        // Holds each row's expanded state keyed by adapter position. It is never cleared, so a
-        // replaced list reuses the old states by position.
+        // Holds each row's expanded state keyed by adapter position. It is cleared whenever a new
+        // list arrives.
         booleanArray = new SparseBooleanArray();
         rvView.getRefreshableView().setLayoutManager(new LinearLayoutManager(getContext( )));
         adapter=new CommonAdapter<ProductBean>( getContext( ), R.layout.expandable_layout, arrayList ) {
@@ -70,9 +70,11 @@ public class ProductFragment extends BaseFragment implements DataObjectView.Prod
                 }
                 catch (Exception e)
                 {
-                    // If artContent is null or rendering throws, the row keeps whatever text the
-                    // recycled view last held.
+                    // If artContent is null or rendering throws, the row is left empty rather than
+                    // keeping whatever text the recycled view last held.
                     e.printStackTrace( );
+                    ExpandableTextView textView = holder.getView(R.id.expand_text_view);
+                    textView.setText( "", booleanArray, holder.getAdapterPosition( ));
                 }
             }
         };
@@ -104,6 +106,7 @@ public class ProductFragment extends BaseFragment implements DataObjectView.Prod
 
         // products must not be null. addAll would throw after the old rows are already cleared.
         arrayList.clear( );
+        booleanArray.clear( );
         arrayList.addAll( products );
         adapter.notifyDataSetChanged( );
         // Both success and error end the pull-to-refresh indicator.

@@ -51,6 +51,8 @@ public class SearchInfoDetailActivity extends BaseActivity implements DataListVi
     private String districtCode;
     private int districtIdx;
     private List<AreaBean> areaList;
+    /** Counts the detail requests; only the answer to the latest one is shown. */
+    private int detailRequests;
 
     /**
      * Stays empty unless the extras carry type 1, 2 or 3. It is also used as the picker's title.
@@ -86,7 +88,7 @@ public class SearchInfoDetailActivity extends BaseActivity implements DataListVi
             setTitle(titleName);
         }
 
-        AreaDetailPresenter areaDetailPresenter=new AreaDetailPresenter(this,this);
+        AreaDetailPresenter areaDetailPresenter=new AreaDetailPresenter(this,latestOnly());
         areaDetailPresenter.setType(""+searchType);
         areaDetailPresenter.setAreacode(districtCode);
         areaDetailPresenter.requset( true);
@@ -119,7 +121,7 @@ public class SearchInfoDetailActivity extends BaseActivity implements DataListVi
                         }
 
                         // Each selection starts a fresh request for the newly chosen code.
-                        AreaDetailPresenter areaDetailPresenter=new AreaDetailPresenter(SearchInfoDetailActivity.this,SearchInfoDetailActivity.this);
+                        AreaDetailPresenter areaDetailPresenter=new AreaDetailPresenter(SearchInfoDetailActivity.this,latestOnly());
                         areaDetailPresenter.setType(""+searchType);
                         areaDetailPresenter.setAreacode(districtCode);
                         areaDetailPresenter.requset( true);
@@ -128,6 +130,29 @@ public class SearchInfoDetailActivity extends BaseActivity implements DataListVi
                 wheelPickDialog.show();
             }
         });
+    }
+
+    /**
+     * Passes a request's answer on only while no later request has been made, so an earlier
+     * district's places never join the list of the one picked since.
+     */
+    private DataListView.AreaDetailView latestOnly() {
+        final int request = ++detailRequests;
+        return new DataListView.AreaDetailView() {
+            @Override
+            public void setAreaDetail(List<AreaDetailBean> beans) {
+                if (request == detailRequests) {
+                    SearchInfoDetailActivity.this.setAreaDetail(beans);
+                }
+            }
+
+            @Override
+            public void onGetAreaDetailError(String data) {
+                if (request == detailRequests) {
+                    SearchInfoDetailActivity.this.onGetAreaDetailError(data);
+                }
+            }
+        };
     }
 
     @Override

@@ -106,6 +106,7 @@ public class SaveAgentOrderDraftPresenter extends BasePresenterImp<SaveAgentOrde
 					
 					@Override
 					public void onError(String errorMsg) {
+						ToastUtil.showNomal(errorMsg);
 					}
 				});
 				memberInfoPresenterImp.requset(true);

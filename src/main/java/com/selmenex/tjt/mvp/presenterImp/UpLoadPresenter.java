@@ -72,7 +72,7 @@ public class UpLoadPresenter extends BasePresenterImp<UploadView> {
                         String type = filname.substring(filname.lastIndexOf(".") + 1);
                         // The part name is the millisecond clock plus the extension, e.g.
                         // android1500000000000.jpg.
-                        params.put("android" + System.currentTimeMillis() + "." + type, photoBmpData, "image/png");
+                        params.put("android" + System.currentTimeMillis() + "." + type, photoBmpData, "image/jpeg");
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -105,7 +105,7 @@ public class UpLoadPresenter extends BasePresenterImp<UploadView> {
 
                             @Override
                             public void onUploadError(String mag) {
-
+                                ToastUtil.showNomal(mag);
                             }
                         });
                     }

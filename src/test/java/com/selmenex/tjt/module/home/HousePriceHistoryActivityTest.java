@@ -78,8 +78,14 @@ public class HousePriceHistoryActivityTest extends ServerTest {
         assertEquals("拒绝原因：", text(all, 3, R.id.item_price_name));
         assertEquals("订单号：PGT20", text(all, 19, R.id.item_order_no));
 
-        pull(all, -400);
-        waitFor(() -> all.getAdapter().getItemCount() == 25);
+        synchronized (server) { // the next page is still on its way when the second tab is picked
+            pull(all, -400);
+            history.findViewById(R.id.tv_tab_2).performClick();
+            idle();
+        }
+        final RecyclerView waiting = list(history, 1);
+        waitFor(() -> all.getAdapter().getItemCount() == 25 && waiting.getAdapter().getItemCount() == 20);
+        history.findViewById(R.id.tv_tab_1).performClick();
         assertEquals("订单号：PGT25", text(all, 24, R.id.item_order_no));
 
         server.evaluations.add(0, evaluation(agent.mid, 26, "1"));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lib.network.settings.NetworkConstants;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.ServerTest;
 import com.selmenex.tjt.manager.IntentManager;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 
 import server.TjtServer;
@@ -87,6 +89,16 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         save.performClick();
         idle();
         assertEquals(order.getString(R.string.amount_cannot_null), toast());
+
+        // Photos that can't reach the upload server are reported as such.
+        field(order, R.id.mel_apply_amount).setText("100");
+        image("t16c.png", Color.GREEN);
+        pick(order, "t16c.png");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("tjt.upload", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        save.performClick();
+        waitFor(() -> NetworkConstants.TIPS_NO_CONNECTION_ERROR.equals(toast()));
         assertFalse(order.isFinishing());
         assertEquals(null, orderOf(agent.mid));
     }

@@ -15,6 +15,7 @@ import com.selmenex.tjt.module.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.TjtServer;
 
@@ -49,7 +50,8 @@ public class CustomOrderFragmentTest extends ServerTest {
         TjtServer.Order allocated = order(m, "4", 2000001);
         TjtServer.Order bound = order(m, "3", 2000002);
         order(m, "5", 2000003);
-        MainActivity main = login(R.id.btn_salesman, "zhangsan", "123456").get();
+        ActivityController<MainActivity> screen = login(R.id.btn_salesman, "zhangsan", "123456");
+        MainActivity main = screen.get();
         bottomTab(main, 1);
 
         final RecyclerView allocatedTab = tab(main, R.id.tv_distribution_order_no_accept);
@@ -81,5 +83,13 @@ public class CustomOrderFragmentTest extends ServerTest {
         final Activity b = Robolectric.buildActivity(CustomOrderDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> value(b, R.id.mtl_media_phone).equals(m.phone));
         assertFalse(b.findViewById(R.id.btn_submit).isShown());
+
+        main = screen.recreate().get(); // the restored tabs take the pull to refresh
+        bottomTab(main, 1);
+        final RecyclerView restored = tab(main, R.id.tv_bind_order_accept);
+        waitFor(() -> row(restored, "2,000,002") != null);
+        order(m, "5", 2000004);
+        AgentOrderFragmentTest.drag(main, restored, 0, 400);
+        waitFor(() -> row(restored, "2,000,004") != null);
     }
 }

@@ -60,5 +60,18 @@ public class SearchDistrictActivityTest extends ServerTest {
         waitFor(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null
                 && "朝阳公证处".equals(text(places, 0, R.id.tv_district_title)));
         assertEquals("010-65000001", text(places, 0, R.id.tv_item_phone));
+
+        synchronized (server) { // 海淀区 is still on its way when 朝阳区 is picked again
+            for (int rows : new int[]{1, -1}) {
+                detail.findViewById(R.id.title_district_layout).performClick();
+                idle();
+                tapWheel(ShadowDialog.getLatestDialog(), rows);
+            }
+        }
+        waitFor(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null
+                && "朝阳公证处".equals(text(places, 0, R.id.tv_district_title)));
+        Thread.sleep(300);
+        idle();
+        assertEquals(1, places.getAdapter().getItemCount());
     }
 }
