@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
+import java.net.ServerSocket;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.List;
@@ -226,6 +227,13 @@ public abstract class ServerTest {
 
     public static String md5(String s) throws Exception {
         return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
+    }
+
+    /** An address on this machine where nothing listens. */
+    public static String unreachable() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + s.getLocalPort() + "/";
+        }
     }
 
     /** A phone number no member has: one above the highest 137 number. */

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
@@ -159,11 +158,7 @@ public class HttpUtilsTest extends ServerTest {
 
     @Test
     public void unreachableServerReachesOnError() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("tjt.server", "http://127.0.0.1:" + port + "/tjt-war/mobile/");
+        System.setProperty("tjt.server", unreachable() + "tjt-war/mobile/");
         View v = new View();
         HttpUtils.getJsonObject(v, "article/activity", map("type", "1"), ArticleTypeBean.class, v.<ArticleTypeBean>object());
         assertEquals("error:" + NetworkConstants.TIPS_NO_CONNECTION_ERROR, v.await());

@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 
 import server.TjtServer;
@@ -94,9 +93,7 @@ public class SaveDraftCommitOrderActivityTest extends ServerTest {
         field(order, R.id.mel_apply_amount).setText("100");
         image("t16c.png", Color.GREEN);
         pick(order, "t16c.png");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("tjt.upload", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
+        System.setProperty("tjt.upload", unreachable());
         save.performClick();
         waitFor(() -> NetworkConstants.TIPS_NO_CONNECTION_ERROR.equals(toast()));
         assertFalse(order.isFinishing());

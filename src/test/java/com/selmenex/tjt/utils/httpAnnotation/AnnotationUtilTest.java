@@ -13,7 +13,6 @@ import com.selmenex.tjt.utils.httpAnnotation.client.HttpModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,11 +63,7 @@ public class AnnotationUtilTest extends ServerTest {
         waitFor(() -> got.size() == 2);
         assertEquals("no orders: ", got.get(1));
 
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("tjt.server", "http://127.0.0.1:" + port + "/tjt-war/mobile/");
+        System.setProperty("tjt.server", unreachable() + "tjt-war/mobile/");
         http.dashboardBanners(view, new HashMap<String, String>(), handlers);
         waitFor(() -> got.size() == 3);
         assertEquals("no banners: " + NetworkConstants.TIPS_NO_CONNECTION_ERROR, got.get(2));
