@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -57,9 +58,9 @@ public class NetworkUtils {
      */
     public static void doNetworkJsonPost(final Context context, String url, Map<String, String> params,
                                          final NetworkStrResponseListener networkStrResponseListener) {
-        // Volley method 1 is POST. The request later gets DefaultRetryPolicy(30000, 1, 1.0), so
+        // The request later gets DefaultRetryPolicy(30000, 1, 1.0), so
         // the one retry waits 30000 + 30000 × 1.0 = 60000 ms.
-        doNetworkJsonConnect(context, 1, 1.0F,
+        doNetworkJsonConnect(context, Request.Method.POST, 1.0F,
                 1, url, params, networkStrResponseListener);
     }
 
@@ -73,8 +74,8 @@ public class NetworkUtils {
      */
     public static void doNetworkJsonGet(final Context context, String url, Map<String, String> params,
                                         final NetworkStrResponseListener networkStrResponseListener) {
-        // Method 0 is GET; Map params become the query string via SpellingUrl.
-        doNetworkJsonConnect(context, 0, 1.0F,
+        // Map params become the query string via SpellingUrl.
+        doNetworkJsonConnect(context, Request.Method.GET, 1.0F,
                 1, url, params, networkStrResponseListener);
     }
 
@@ -88,7 +89,7 @@ public class NetworkUtils {
      */
     public static void doNetworkJsonPost(final Context context, String url, String paramJsonStr,
                                          final NetworkStrResponseListener networkStrResponseListener) {
-        doNetworkJsonConnect(context, 1, 1.0F,
+        doNetworkJsonConnect(context, Request.Method.POST, 1.0F,
                 1, url, paramJsonStr, networkStrResponseListener);
     }
 
@@ -102,7 +103,7 @@ public class NetworkUtils {
      */
     public static void doNetworkJsonGet(final Context context, String url, String paramJsonStr,
                                         final NetworkStrResponseListener networkStrResponseListener) {
-        doNetworkJsonConnect(context, 0, 1.0F,
+        doNetworkJsonConnect(context, Request.Method.GET, 1.0F,
                 1, url, paramJsonStr, networkStrResponseListener);
     }
 
@@ -353,7 +354,7 @@ public class NetworkUtils {
             } else {
                 // Only Map params are copied into the query for GET. A GET with a JSON string
                 // keeps the url unchanged and passes the parsed object as the body.
-                if (connectType == 0 && paramsObj instanceof Map) {
+                if (connectType == Request.Method.GET && paramsObj instanceof Map) {
                     //实例化请求的url及参数
                     SpellingUrl spellingUrl = new SpellingUrl(connectType, url, (Map<String, String>) paramsObj).invoke();
                     url = spellingUrl.getUrl();
@@ -523,7 +524,7 @@ public class NetworkUtils {
             // as POST.
             params = paramsObj;
             // GET请求时把参数拼接到url后
-            if (params != null && connectType == 0) {
+            if (params != null && connectType == Request.Method.GET) {
                 Set<String> keys = params.keySet();
                 String paramsStrGet = "?";
                 int n = 0;
