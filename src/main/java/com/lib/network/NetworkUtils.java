@@ -125,10 +125,10 @@ public class NetworkUtils {
                 // This path has no connectivity check. 1 selects the http queue and 2 the https
                 // queue. The upload policy starts at 180000 ms, so the single retry waits 360000
                 // ms.
-                doUploadMultipartFileConnect(1, 1.0F,
+                doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTP, 1.0F,
                         1, context, url, multipartRequestParams, networkStrResponseListener);
             } else if (url.contains("https://")) {
-                doUploadMultipartFileConnect(2, 1.0F,
+                doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS, 1.0F,
                         1, context, url, multipartRequestParams, networkStrResponseListener);
             } else {
                 networkStrResponseListener.onNetworkResponseError("url格式不正确", "");
@@ -159,10 +159,10 @@ public class NetworkUtils {
             } else {
                 // Same rule as uploads: a url without either scheme is reported as an error.
                 if (url.contains("http://")) {
-                    doNetworkConnect(1, connectType, backoffMultiplier, replyCount,
+                    doNetworkConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTP, connectType, backoffMultiplier, replyCount,
                             context, url, param, networkStrResponseListener);
                 } else if (url.contains("https://")) {
-                    doNetworkConnect(2, connectType, backoffMultiplier, replyCount,
+                    doNetworkConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS, connectType, backoffMultiplier, replyCount,
                             context, url, param, networkStrResponseListener);
                 } else {
                     networkStrResponseListener.onNetworkResponseError("url格式不正确", "");
@@ -327,9 +327,9 @@ public class NetworkUtils {
                 String tag = context.toString();
                 stringRequest.setTag(tag);
 
-                if (connType == 1) {
+                if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTP) {
                     getRequestQueue(context).add(stringRequest);
-                } else if (connType == 2) {
+                } else if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS) {
                     getHttpsRequestQueue(context).add(stringRequest);
                 }
             }
@@ -404,9 +404,9 @@ public class NetworkUtils {
                 jsonObjectRequest.setTag(tag);
 
                 // Callers only pass 1 or 2, so one of the queues always receives the request.
-                if (connType == 1) {
+                if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTP) {
                     getRequestQueue(context).add(jsonObjectRequest);
-                } else if (connType == 2) {
+                } else if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS) {
                     getHttpsRequestQueue(context).add(jsonObjectRequest);
 
                 }
@@ -466,9 +466,9 @@ public class NetworkUtils {
                 DefaultRetryPolicy(180000, replyCount, backoffMultiplier));
         String tag = context.toString();
         stringRequest.setTag(tag);
-        if (connType == 1) {
+        if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTP) {
             getRequestQueue(context).add(stringRequest);
-        } else if (connType == 2) {
+        } else if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS) {
             getHttpsRequestQueue(context).add(stringRequest);
         }
     }
