@@ -265,7 +265,7 @@ public class NetworkUtils {
                                          final Context context, String url, Object paramsObj, final NetworkStrResponseListener networkStrResponseListener) {
         // REQUEST_TYPE picks the request style: 1 sends a CommonStringRequest built from a Map,
         // and 2 sends a CommonJsonRequest with a JSON body. Any other value sends nothing.
-        if (NetworkConstants.REQUEST_TYPE == 1) {
+        if (NetworkConstants.REQUEST_TYPE == NetworkConstants.REQUEST_TYPE_STRING) {
             // In mode 1 a JSON string parameter makes no request; the listener gets an error.
             if (!(paramsObj instanceof Map)) {
                 Log.d(TAG, "please use map params,not jsonParamsStr!");
@@ -333,7 +333,7 @@ public class NetworkUtils {
                     getHttpsRequestQueue(context).add(stringRequest);
                 }
             }
-        } else if (NetworkConstants.REQUEST_TYPE == 2) {
+        } else if (NetworkConstants.REQUEST_TYPE == NetworkConstants.REQUEST_TYPE_JSON) {
             JSONObject jsonObject = null;
             if (paramsObj instanceof String) {
                 try {
