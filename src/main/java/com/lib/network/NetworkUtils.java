@@ -60,8 +60,8 @@ public class NetworkUtils {
                                          final NetworkStrResponseListener networkStrResponseListener) {
         // The request later gets DefaultRetryPolicy(30000, 1, 1.0), so
         // the one retry waits 30000 + 30000 × 1.0 = 60000 ms.
-        doNetworkJsonConnect(context, Request.Method.POST, 1.0F,
-                1, url, params, networkStrResponseListener);
+        doNetworkJsonConnect(context, Request.Method.POST, NetworkConstants.HTTP_CONNECT_BACKOFF_MULTIPLIER,
+                NetworkConstants.HTTP_CONNECT_ERROR_RETRY_COUNT, url, params, networkStrResponseListener);
     }
 
     /**
@@ -75,8 +75,8 @@ public class NetworkUtils {
     public static void doNetworkJsonGet(final Context context, String url, Map<String, String> params,
                                         final NetworkStrResponseListener networkStrResponseListener) {
         // Map params become the query string via SpellingUrl.
-        doNetworkJsonConnect(context, Request.Method.GET, 1.0F,
-                1, url, params, networkStrResponseListener);
+        doNetworkJsonConnect(context, Request.Method.GET, NetworkConstants.HTTP_CONNECT_BACKOFF_MULTIPLIER,
+                NetworkConstants.HTTP_CONNECT_ERROR_RETRY_COUNT, url, params, networkStrResponseListener);
     }
 
     /**
@@ -89,8 +89,8 @@ public class NetworkUtils {
      */
     public static void doNetworkJsonPost(final Context context, String url, String paramJsonStr,
                                          final NetworkStrResponseListener networkStrResponseListener) {
-        doNetworkJsonConnect(context, Request.Method.POST, 1.0F,
-                1, url, paramJsonStr, networkStrResponseListener);
+        doNetworkJsonConnect(context, Request.Method.POST, NetworkConstants.HTTP_CONNECT_BACKOFF_MULTIPLIER,
+                NetworkConstants.HTTP_CONNECT_ERROR_RETRY_COUNT, url, paramJsonStr, networkStrResponseListener);
     }
 
     /**
@@ -103,8 +103,8 @@ public class NetworkUtils {
      */
     public static void doNetworkJsonGet(final Context context, String url, String paramJsonStr,
                                         final NetworkStrResponseListener networkStrResponseListener) {
-        doNetworkJsonConnect(context, Request.Method.GET, 1.0F,
-                1, url, paramJsonStr, networkStrResponseListener);
+        doNetworkJsonConnect(context, Request.Method.GET, NetworkConstants.HTTP_CONNECT_BACKOFF_MULTIPLIER,
+                NetworkConstants.HTTP_CONNECT_ERROR_RETRY_COUNT, url, paramJsonStr, networkStrResponseListener);
     }
 
     /**
@@ -125,11 +125,11 @@ public class NetworkUtils {
                 // This path has no connectivity check. 1 selects the http queue and 2 the https
                 // queue. The upload policy starts at 180000 ms, so the single retry waits 360000
                 // ms.
-                doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTP, 1.0F,
-                        1, context, url, multipartRequestParams, networkStrResponseListener);
+                doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTP, NetworkConstants.HTTP_FILE_UPLOAD_BACKOFF_MULTIPLIER,
+                        NetworkConstants.HTTP_FILE_UPLOAD_ERROR_RETRY_COUNT, context, url, multipartRequestParams, networkStrResponseListener);
             } else if (url.contains("https://")) {
-                doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS, 1.0F,
-                        1, context, url, multipartRequestParams, networkStrResponseListener);
+                doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS, NetworkConstants.HTTP_FILE_UPLOAD_BACKOFF_MULTIPLIER,
+                        NetworkConstants.HTTP_FILE_UPLOAD_ERROR_RETRY_COUNT, context, url, multipartRequestParams, networkStrResponseListener);
             } else {
                 networkStrResponseListener.onNetworkResponseError("url格式不正确", "");
             }
@@ -321,7 +321,7 @@ public class NetworkUtils {
                 }, params);
                 //设置重试策略
                 stringRequest.setRetryPolicy(new
-                        DefaultRetryPolicy(30000, replyCount, backoffMultiplier));
+                        DefaultRetryPolicy(NetworkConstants.HTTP_SOCKET_TIME_OUT, replyCount, backoffMultiplier));
                 // The tag is context.toString(). cancelCurrentNetworkRequest finds these requests
                 // only when given a context with the same string.
                 String tag = context.toString();
@@ -399,7 +399,7 @@ public class NetworkUtils {
 
                 //设置重试策略
                 jsonObjectRequest.setRetryPolicy(new
-                        DefaultRetryPolicy(30000, replyCount, backoffMultiplier));
+                        DefaultRetryPolicy(NetworkConstants.HTTP_SOCKET_TIME_OUT, replyCount, backoffMultiplier));
                 String tag = context.toString();
                 jsonObjectRequest.setTag(tag);
 
@@ -463,7 +463,7 @@ public class NetworkUtils {
         });
         //文件上传使用更长的超时时间
         stringRequest.setRetryPolicy(new
-                DefaultRetryPolicy(180000, replyCount, backoffMultiplier));
+                DefaultRetryPolicy(NetworkConstants.HTTP_FILE_UPLOAD_CONNECT_TIME_OUT, replyCount, backoffMultiplier));
         String tag = context.toString();
         stringRequest.setTag(tag);
         if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTP) {
