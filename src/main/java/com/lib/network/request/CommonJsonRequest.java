@@ -127,9 +127,7 @@ public class CommonJsonRequest extends JsonObjectRequest {
                 bos.write(tempBuffer, 0, nReadSize);
             }
 
-            byte[] array = bos.toByteArray();
-
-            return array;
+            return bos.toByteArray();
         }
         finally
         {
