@@ -87,10 +87,10 @@ public class HomeFragment extends BaseFragment implements HomeMenuView, DataObje
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_msg:
-                startAc((byte) 16);
+                startAc(IntentManager.INTENT_MSG_CENTER);
                 break;
             case R.id.home_new_order:
-                startAc((byte) 22);
+                startAc(IntentManager.INTENT_BILL_OF_LADING);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.activity.BaseActivity;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.mvp.presenterImp.QuickEvaluationPresenter;
 import com.selmenex.tjt.mvp.view.ResultView;
 import com.selmenex.tjt.utils.TalkingDataUtil;
@@ -43,7 +44,7 @@ public class HousePriceEvaluationActivity extends BaseActivity implements Result
         setRightBtn(getString(R.string.top_right_btn_house_price_evaluation), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startAc((byte) 19);
+                startAc(IntentManager.INTENT_HOUSE_PRICE_HISTORY);
             }
         });
 

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         btnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentManager.startIntent(LoginActivity.this, (byte) 27, null);
+                IntentManager.startIntent(LoginActivity.this, IntentManager.INTENT_REGISTER, null);
             }
         });
         findBackPwdText.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 // Tells FindBackPasswordActivity to keep the phone field editable and use the
                 // login title.
                 bundle.putBoolean("isLoginView", true);
-                IntentManager.startIntent(LoginActivity.this, (byte) 29, bundle);
+                IntentManager.startIntent(LoginActivity.this, IntentManager.INTENT_FIND_PASSWORD, bundle);
             }
         });
     }
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         Bundle bundle = new Bundle();
         // The same target code as LoginYeWuActivity uses; only key_is_buss differs (false here).
         bundle.putBoolean("key_is_buss", false);
-        IntentManager.startIntent(LoginActivity.this, (byte) 26, bundle);
+        IntentManager.startIntent(LoginActivity.this, IntentManager.INTENT_MAIN, bundle);
         // Closes every registered screen that listens for the WelcomeAc name, including this one.
         EventBus.getDefault().post(WelcomeAc.class.getSimpleName());
         finish();

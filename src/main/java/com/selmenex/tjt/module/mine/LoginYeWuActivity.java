@@ -75,7 +75,7 @@ public class LoginYeWuActivity extends BaseActivity implements LoginView {
     private void toMainActivity() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_is_buss", true);
-        IntentManager.startIntent(LoginYeWuActivity.this, (byte) 26, bundle);
+        IntentManager.startIntent(LoginYeWuActivity.this, IntentManager.INTENT_MAIN, bundle);
         EventBus.getDefault().post(WelcomeAc.class.getSimpleName());
         finish();
     }

@@ -16,6 +16,7 @@ import com.selmenex.tjt.R;
 import com.selmenex.tjt.activity.BaseActivity;
 import com.selmenex.tjt.bean.CityBean;
 import com.selmenex.tjt.bean.MemberInfoBean;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenterImp.CityPresenter;
 import com.selmenex.tjt.mvp.presenterImp.MemberInfoPresenterImp;
@@ -133,16 +134,16 @@ public class MineDataAc extends BaseActivity implements DataObjectView.MemberInf
             case R.id.layout_password://修改密码
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isLoginView", false);
-                startAc((byte) 29,bundle);
+                startAc(IntentManager.INTENT_FIND_PASSWORD,bundle);
                 break;
             case R.id.layout_realName://实名验证
-                startAc((byte) 30);
+                startAc(IntentManager.INTENT_CERATIFACATION);
                 break;
             case R.id.tv_callPhone:
                 if(!TextUtil.isNull(hotLine)) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("KEY_PHONE_NUM", hotLine);
-                    startAc((byte) 104, bundle1);
+                    startAc(IntentManager.INTENT_ACTION_DIAL, bundle1);
                 }
                 break;
         }

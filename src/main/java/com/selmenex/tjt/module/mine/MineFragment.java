@@ -110,7 +110,7 @@ public class MineFragment extends BaseFragment implements DataObjectView.ShareVi
         switch (view.getId()) {
 
             case R.id.layout_mine_data:
-                startAc((byte) 10);
+                startAc(IntentManager.INTENT_MINE_DATA);
                 break;
             case R.id.layout_offen_question:
                 // type is set before the request so that getArticleType reports this entry.
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment implements DataObjectView.ShareVi
                 articleTypePresentImp.requset(true);
                 break;
             case R.id.layout_settings:
-                startAc((byte) 13);
+                startAc(IntentManager.INTENT_SETTING);
                 break;
             case R.id.layout_share://分享
                 sharePresenter.requset(true);
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment implements DataObjectView.ShareVi
                 // then posts SAFE_EXIT on EventBus and logs out, which sends the safeExit broadcast.
                 Bundle mBundle = new Bundle();
                 mBundle.putString(EventBusPostKeys.SAFE_EXIT, EventBusPostKeys.SAFE_EXIT);
-                startAc((byte) 28, mBundle);
+                startAc(IntentManager.INTENT_WELCOME, mBundle);
                 EventBus.getDefault().post(EventBusPostKeys.SAFE_EXIT);
                 UserManager.loginOut();
                 break;

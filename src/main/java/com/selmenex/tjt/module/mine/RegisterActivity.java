@@ -14,6 +14,7 @@ import com.selmenex.tjt.bean.CityBean;
 import com.selmenex.tjt.bean.MobileLoginBean;
 import com.selmenex.tjt.bean.RegisterInfoBean;
 import com.selmenex.tjt.datastore.Store;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenterImp.CityPresenter;
 import com.selmenex.tjt.mvp.presenterImp.RegisterPresenterImp;
@@ -149,7 +150,7 @@ public class RegisterActivity extends BaseActivity implements RegisterSendMsmVie
         // MineFragment reads this flag to show the agent layout instead of the business layout.
         Store.putsBoolean(this, "make_is_business", false);//设置为代理商登陆
         ToastUtil.showNomal(getString(R.string.register_sucess));
-        startAc((byte) 26);
+        startAc(IntentManager.INTENT_MAIN);
         EventBus.getDefault().post(WelcomeAc.class.getSimpleName());
     }
 

@@ -13,6 +13,7 @@ import com.selmenex.tjt.R;
 import com.selmenex.tjt.activity.BaseActivity;
 import com.selmenex.tjt.bean.ShareResultBean;
 import com.selmenex.tjt.config.EventBusPostKeys;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenterImp.SharePresenter;
 import com.selmenex.tjt.mvp.view.DataObjectView;
@@ -61,7 +62,7 @@ public class SettingsAc extends BaseActivity implements DataObjectView.ShareView
                 // posted on EventBus here.
                 Bundle mBundle = new Bundle();
                 mBundle.putString(EventBusPostKeys.SAFE_EXIT, EventBusPostKeys.SAFE_EXIT);
-                startAc((byte) 28, mBundle);
+                startAc(IntentManager.INTENT_WELCOME, mBundle);
                 UserManager.loginOut();
                 break;
         }

@@ -89,11 +89,11 @@ public class WelcomeAc  extends AppCompatActivity implements View.OnClickListene
         switch (v.getId()) {
             //点击中介跳转到中介主页
             case R.id.btn_referrer:
-                IntentManager.startIntent(this, (byte) 24, null);
+                IntentManager.startIntent(this, IntentManager.INTENT_REFERRER_LOGIN, null);
                 break;
             //点击业务员跳转到业务员主页
             case R.id.btn_salesman:
-                IntentManager.startIntent(this, (byte) 25, null);
+                IntentManager.startIntent(this, IntentManager.INTENT_SALAMAN_LOGIN, null);
                 break;
         }
     }

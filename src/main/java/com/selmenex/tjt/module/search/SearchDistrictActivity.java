@@ -13,6 +13,7 @@ import com.selmenex.tjt.adapter.recyclerview.CommonAdapter;
 import com.selmenex.tjt.adapter.recyclerview.MultiItemTypeAdapter;
 import com.selmenex.tjt.adapter.recyclerview.base.ViewHolder;
 import com.selmenex.tjt.bean.AreaBean;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenterImp.AreaPresenter;
 import com.selmenex.tjt.mvp.view.DataListView;
@@ -99,7 +100,7 @@ public class SearchDistrictActivity extends BaseActivity implements DataListView
                 // These keys must match what SearchInfoDetailActivity.init reads.
                 bundle.putInt("search_type", searchType);
 
-                startAc((byte) 18, bundle);
+                startAc(IntentManager.INTENT_SEARCH_INFO_DETAIL, bundle);
             }
 
             @Override
