@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -230,14 +231,14 @@ public class MineDataAc extends BaseActivity implements DataObjectView.MemberInf
         // the digits only.
         SpannableString spannableOrderCount = new SpannableString(object.orderCount + unit);//订单数量
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.order_num_red));
-        // 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
+        // Exclusive at both ends, so text inserted at either edge of the
         // coloured range does not take the colour.
-        spannableOrderCount.setSpan(colorSpan, 0, object.orderCount.length(), 0x21);
+        spannableOrderCount.setSpan(colorSpan, 0, object.orderCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         layoutOrderNum.setValue(spannableOrderCount);//订单数量
 
         SpannableString spannableSuccessOrderNum = new SpannableString(object.successCount + unit);//成功付款客户
         ForegroundColorSpan successColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.order_num_red));
-        spannableSuccessOrderNum.setSpan(successColorSpan, 0, object.successCount.length(), 0x21);
+        spannableSuccessOrderNum.setSpan(successColorSpan, 0, object.successCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         layoutSuccessOrderNum.setValue(spannableSuccessOrderNum);//成功付款客户
 
         // Only the exact string "1" marks the member as verified. Any other value takes the
