@@ -17,15 +17,15 @@ public class HousePriceHistoryActivity$$ViewBinder<T extends com.selmenex.tjt.mo
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.tv_tab_1, "field 'tabText1'");
-    target.tabText1 = (AppCompatTextView) finder.castView(view, R.id.tv_tab_1, "field 'tabText1'");
+    target.tabText1 = finder.castView(view, R.id.tv_tab_1, "field 'tabText1'");
     view = finder.findRequiredView(source, R.id.tv_tab_2, "field 'tabText2'");
-    target.tabText2 = (AppCompatTextView) finder.castView(view, R.id.tv_tab_2, "field 'tabText2'");
+    target.tabText2 = finder.castView(view, R.id.tv_tab_2, "field 'tabText2'");
     view = finder.findRequiredView(source, R.id.tv_tab_3, "field 'tabText3'");
-    target.tabText3 = (AppCompatTextView) finder.castView(view, R.id.tv_tab_3, "field 'tabText3'");
+    target.tabText3 = finder.castView(view, R.id.tv_tab_3, "field 'tabText3'");
     view = finder.findRequiredView(source, R.id.tv_tab_4, "field 'tabText4'");
-    target.tabText4 = (AppCompatTextView) finder.castView(view, R.id.tv_tab_4, "field 'tabText4'");
+    target.tabText4 = finder.castView(view, R.id.tv_tab_4, "field 'tabText4'");
     view = finder.findRequiredView(source, R.id.tab_line_1, "field 'tabLine1'");
     target.tabLine1 = view;
     view = finder.findRequiredView(source, R.id.tab_line_2, "field 'tabLine2'");

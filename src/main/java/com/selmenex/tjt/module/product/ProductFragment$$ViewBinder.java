@@ -13,7 +13,7 @@ public class ProductFragment$$ViewBinder<T extends com.selmenex.tjt.module.produ
 		View view;
 		// findRequiredView throws, naming the field, if rv_view is absent from the layout.
 		view = finder.findRequiredView(source, R.id.rv_view, "field 'rvView'");
-		target.rvView = (PullToRefreshRecyclerView) finder.castView(view, R.id.rv_view, "field 'rvView'");
+		target.rvView = finder.castView(view, R.id.rv_view, "field 'rvView'");
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class SearchDistrictActivity$$ViewBinder<T extends SearchDistrictActivity
 		View view;
 		// Throws, naming the field, if the layout has no rv_view.
 		view = finder.findRequiredView(source, R.id.rv_view, "field 'rvView'");
-		target.rvView = (RecyclerView) finder.castView(view, R.id.rv_view, "field 'rvView'");
+		target.rvView = finder.castView(view, R.id.rv_view, "field 'rvView'");
 	}
 
 	@Override

@@ -14,12 +14,12 @@ public class SearchInfoDetailActivity$$ViewBinder<T extends SearchInfoDetailActi
 		View view;
 		// Each findRequiredView throws, naming the field, when its id is missing from the layout.
 		view = finder.findRequiredView(source, R.id.rv_view, "field 'rvView'");
-		target.rvView = (RecyclerView) finder.castView(view, R.id.rv_view, "field 'rvView'");
+		target.rvView = finder.castView(view, R.id.rv_view, "field 'rvView'");
 		view = finder.findRequiredView(source, R.id.title_district_layout, "field 'titleDistrictLayout'");
 		// No cast is needed because the field is declared as a plain View.
 		target.titleDistrictLayout = view;
 		view = finder.findRequiredView(source, R.id.tv_district_title, "field 'tvDistrictTitle'");
-		target.tvDistrictTitle = (AppCompatTextView) finder.castView(view, R.id.tv_district_title, "field 'tvDistrictTitle'");
+		target.tvDistrictTitle = finder.castView(view, R.id.tv_district_title, "field 'tvDistrictTitle'");
 	}
 
 	@Override
