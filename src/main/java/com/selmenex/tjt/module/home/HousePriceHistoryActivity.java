@@ -573,8 +573,8 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         /**
@@ -591,7 +591,7 @@ public class HousePriceHistoryActivity extends BaseActivity implements DataListV
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         /**
