@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.bean.ArticleTypeBean;
 import com.selmenex.tjt.bean.ShareResultBean;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.config.EventBusPostKeys;
 import com.selmenex.tjt.datastore.Store;
 import com.selmenex.tjt.fragment.BaseFragment;
@@ -114,11 +115,11 @@ public class MineFragment extends BaseFragment implements DataObjectView.ShareVi
                 break;
             case R.id.layout_offen_question:
                 // type is set before the request so that getArticleType reports this entry.
-                type = "2";
+                type = Constants.OFFENT_QUESTIONS;
                 articleTypePresentImp.requset(true);
                 break;
             case R.id.layout_about_us:
-                type = "1";
+                type = Constants.ABOUT_US;
                 articleTypePresentImp.requset(true);
                 break;
             case R.id.layout_settings:
@@ -167,7 +168,7 @@ public class MineFragment extends BaseFragment implements DataObjectView.ShareVi
         if (articleTypeBean != null) {
             String titleName = "";
             //常见问题
-            if ("2".equals(type)) {
+            if (Constants.OFFENT_QUESTIONS.equals(type)) {
                 // Any type other than "2", including null, gets the about us title.
                 titleName = getString(R.string.offen_question);
             } else {
