@@ -49,11 +49,11 @@ public class SearchDistrictActivity extends BaseActivity implements DataListView
             // getInt yields 0 when the key is missing. Only 1, 2 and 3 set a title, but the
             // request is still sent with whatever value came.
             searchType = bundle.getInt("search_type");
-            if (searchType == 1) {
+            if (searchType == SearchInfoDetailActivity.SEARCH_TYPE_GZC) {
                 setTitle(getString(R.string.home_title_gzc));
-            } else if (searchType == 3) {
+            } else if (searchType == SearchInfoDetailActivity.SEARCH_TYPE_JYZX) {
                 setTitle(getString(R.string.home_title_jyzx));
-            } else if (searchType == 2) {
+            } else if (searchType == SearchInfoDetailActivity.SEARCH_TYPE_ZXD) {
                 setTitle(getString(R.string.home_title_zxd));
             }
         }

@@ -30,7 +30,7 @@ import java.util.List;
 public class SearchInfoDetailActivity extends BaseActivity implements DataListView.AreaDetailView{
 
     /**
-     * Same values as the literals compared in init and in SearchDistrictActivity.
+     * Values of the search_type extra, each with its own title.
      */
     public static final int SEARCH_TYPE_GZC = 1;
     public static final int SEARCH_TYPE_ZXD = 2;
@@ -78,11 +78,11 @@ public class SearchInfoDetailActivity extends BaseActivity implements DataListVi
             districtIdx = bundle.getInt("districtIdx");
             areaList = (List<AreaBean>) bundle.getSerializable("districtList");
 
-            if (searchType == 1) {
+            if (searchType == SEARCH_TYPE_GZC) {
                 titleName = getString(R.string.home_title_gzc);
-            } else if (searchType == 3) {
+            } else if (searchType == SEARCH_TYPE_JYZX) {
                 titleName = getString(R.string.home_title_jyzx);
-            } else if (searchType == 2) {
+            } else if (searchType == SEARCH_TYPE_ZXD) {
                 titleName = getString(R.string.home_title_zxd);
             }
             setTitle(titleName);
