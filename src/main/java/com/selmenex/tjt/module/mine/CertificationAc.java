@@ -11,6 +11,7 @@ import butterknife.Bind;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.activity.BaseActivity;
 import com.selmenex.tjt.bean.MobileLoginBean;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.presenterImp.RealNameAuthtationPresenter;
 import com.selmenex.tjt.mvp.view.RealNameAuthtationView;
@@ -78,7 +79,7 @@ public class CertificationAc extends BaseActivity implements RealNameAuthtationV
         // Only subscribers that match this exact string react to this post.
         EventBus.getDefault().post(MineDataAc.class.getSimpleName());
         MobileLoginBean mobileLoginBean = UserManager.getMoblileUser();
-        mobileLoginBean.cert_identity = "1";
+        mobileLoginBean.cert_identity = Constants.CERT_IDENTITY_OK;
         //更新本地数据
         UserManager.saveMobileUser(mobileLoginBean);
         finish();
