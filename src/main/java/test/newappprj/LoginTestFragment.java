@@ -64,7 +64,7 @@ public class LoginTestFragment extends BaseFragment implements LoginView {
         // One handler serves both buttons. Any id other than btn_test goes to login.
         if(view.getId()==R.id.btn_test) {
             // Uses the same code as MainActivity's photo picker button.
-            IntentManager.startIntent(getActivity(), (byte) 7,null);
+            IntentManager.startIntent(getActivity(), IntentManager.INTENT_PHOTO_PICKER_VIEW,null);
         }else{
             loginPresenter.login();
         }

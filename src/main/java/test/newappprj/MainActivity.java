@@ -38,23 +38,22 @@ public class MainActivity extends BaseActivity{
         Bundle bundle = new Bundle();
         bundle.putString("main_new_intent","transfer from main");
         // Only this launch passes extras, under the key main_new_intent. The others pass null.
-        IntentManager.startIntent(this,(byte) 1,bundle);
+        IntentManager.startIntent(this,IntentManager.INTENT_TEST,bundle);
     }
 
     @OnClick(R.id.bt_recycler_test)
     void jumpRecyclerTest(){
-        // IntentManager picks the screen from the byte code, so keep these codes in step with it.
-        IntentManager.startIntent(this,(byte) 2,null);
+        IntentManager.startIntent(this,IntentManager.INTENT_RECYCLER_TEST,null);
     }
 
     @OnClick(R.id.btn_test_mvp)
     void jumpLoginText(){
-        IntentManager.startIntent(this,(byte) 5,null);
+        IntentManager.startIntent(this,IntentManager.INTENT_LOGIN_VIEW,null);
     }
 
     @OnClick(R.id.btn_photo_picker_test)
     void jumpPhotoPickerTest(){
         // Uses the same code as the btn_test button in LoginTestFragment.
-        IntentManager.startIntent(this,(byte) 7,null);
+        IntentManager.startIntent(this,IntentManager.INTENT_PHOTO_PICKER_VIEW,null);
     }
 }

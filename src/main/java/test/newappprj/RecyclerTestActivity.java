@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.activity.BaseActivity;
+import com.selmenex.tjt.manager.IntentManager;
 
 /**
- * Opens the list tests: recycler view (3), multi-item list (4) and the fragment screen (6).
+ * Opens the list tests: recycler view, multi-item list and the fragment screen.
  */
 public class RecyclerTestActivity extends BaseActivity implements View.OnClickListener {
 
@@ -28,13 +29,13 @@ public class RecyclerTestActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_recycler_view:
-                startAc((byte) 3);
+                startAc(IntentManager.INTENT_RECYCLER_VIEW);
                 break;
             case R.id.bt_multi_item:
-                startAc((byte) 4);
+                startAc(IntentManager.INTENT_MUTI_RECYCLER_VIEW);
                 break;
             case R.id.bt_list_view:
-                startAc((byte) 6);
+                startAc(IntentManager.INTENT_LIST_VIEW);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.bean.HomeMenuBean;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.mvp.model.HomeMenuModel;
 
 import java.util.ArrayList;
@@ -41,7 +42,8 @@ public class HomeMenuModelImp implements HomeMenuModel {
         if (menuType == 1) {
             imageids = new int[]{R.drawable.img01, R.drawable.img02, R.drawable.img03, R.drawable.img05};
             stringIds = new int[]{R.string.notarization_query, R.string.trading_center_query, R.string.reference_point_query, R.string.tax_query};
-            tActionArray = new byte[]{21, 21, 21, 15};
+            tActionArray = new byte[]{IntentManager.INTENT_SEARCH_DISTRICT, IntentManager.INTENT_SEARCH_DISTRICT,
+                    IntentManager.INTENT_SEARCH_DISTRICT, IntentManager.INTENT_CHECKTAXANDFEE};
             addQueryBundles();
         } else {
             imageids = new int[]{R.drawable.img01, R.drawable.img02, R.drawable.img03, R.drawable.img04, R.drawable.img05, R.drawable.img06};
@@ -53,12 +55,12 @@ public class HomeMenuModelImp implements HomeMenuModel {
                     R.string.tax_query,
                     R.string.make_money_process};
             tActionArray = new byte[]{
-                    21,
-                    21,
-                    21,
-                    20,
-                    15,
-                    23
+                    IntentManager.INTENT_SEARCH_DISTRICT,
+                    IntentManager.INTENT_SEARCH_DISTRICT,
+                    IntentManager.INTENT_SEARCH_DISTRICT,
+                    IntentManager.INTENT_HOUSE_PRICE_EVALUATION,
+                    IntentManager.INTENT_CHECKTAXANDFEE,
+                    IntentManager.INTENT_PROCESS_TO_MAKE_MONEY
 
             };
             // Bundles line up by index with menu entries: three query bundles, then nulls; the

@@ -12,6 +12,7 @@ import com.selmenex.tjt.adapter.recyclerview.MultiItemTypeAdapter;
 import com.selmenex.tjt.adapter.recyclerview.base.ViewHolder;
 import com.selmenex.tjt.bean.MyAgentBean;
 import com.selmenex.tjt.config.HttpRequstKeys;
+import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.mvp.modelImp.MyAgentListModel;
 import com.selmenex.tjt.mvp.view.AgentListView;
 import com.selmenex.tjt.mvp.view.BaseView;
@@ -52,7 +53,7 @@ public class MyAgentListPresenter extends BasePresenterImp<AgentListView> {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("key_my_agent_bean", myAgentBeens.get(holder.getAdapterPosition()));
                 if (baseView.getContext() instanceof BaseActivity) {
-                    ((BaseActivity) baseView.getContext()).startAc((byte) 17, bundle);
+                    ((BaseActivity) baseView.getContext()).startAc(IntentManager.INTENT_MY_AGENT, bundle);
                 }
             }
 

@@ -182,7 +182,7 @@ public class SaveAgentOrderDraftPresenter extends BasePresenterImp<SaveAgentOrde
 	        simpleDialog.setCnfirmClick(getString(R.string.to_certification), new View.OnClickListener() {
 	            @Override
 	            public void onClick(View v) {
-	            	IntentManager.startIntent(baseView.getContext(), (byte) 30, null);
+	            	IntentManager.startIntent(baseView.getContext(), IntentManager.INTENT_CERATIFACATION, null);
 	            }
 	        });
 	        simpleDialog.show();
