@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.bean.HomeMenuBean;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.manager.IntentManager;
+import com.selmenex.tjt.module.search.SearchInfoDetailActivity;
 import com.selmenex.tjt.mvp.model.HomeMenuModel;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public class HomeMenuModelImp implements HomeMenuModel {
         List<HomeMenuBean> menuBeens = new ArrayList<HomeMenuBean>();
         // imageids, stringIds and tActionArray must stay the same length, since the loop indexes
         // all three by position.
-        if (menuType == 1) {
+        if (menuType == Constants.HOME_MENU_BUSINESS_TYPE) {
             imageids = new int[]{R.drawable.img01, R.drawable.img02, R.drawable.img03, R.drawable.img05};
             stringIds = new int[]{R.string.notarization_query, R.string.trading_center_query, R.string.reference_point_query, R.string.tax_query};
             tActionArray = new byte[]{IntentManager.INTENT_SEARCH_DISTRICT, IntentManager.INTENT_SEARCH_DISTRICT,
@@ -90,7 +92,8 @@ public class HomeMenuModelImp implements HomeMenuModel {
 
     private void addQueryBundles() {
         // Order matters: the i-th search type goes to the i-th menu entry.
-        int[] searchArray = new int[]{1, 3, 2};
+        int[] searchArray = new int[]{SearchInfoDetailActivity.SEARCH_TYPE_GZC, SearchInfoDetailActivity.SEARCH_TYPE_JYZX,
+                SearchInfoDetailActivity.SEARCH_TYPE_ZXD};
         for (int i = 0; i < searchArray.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("search_type", searchArray[i]);
