@@ -81,9 +81,9 @@ public class DownListModel {
      */
     public String getPeriodNameById(String id) {
         try {
-            List<ListLayout.ListItem> buildTypeArray = getPriodArray();
-            for (int i = 0; i < buildTypeArray.size(); i++) {
-                ListLayout.ListItem listItem = buildTypeArray.get(i);
+            List<ListLayout.ListItem> periodArray = getPriodArray();
+            for (int i = 0; i < periodArray.size(); i++) {
+                ListLayout.ListItem listItem = periodArray.get(i);
                 if (id.equals(listItem.getValue())) {
                     return listItem.getName();
                 }

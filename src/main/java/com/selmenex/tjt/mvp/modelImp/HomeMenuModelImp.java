@@ -30,7 +30,7 @@ public class HomeMenuModelImp implements HomeMenuModel {
     List<Bundle> bundles = new ArrayList<Bundle>();
     private OnMenuCreateListener onMenuCreateListener;
 
-    public HomeMenuModelImp(Context iHomeView, int userType, OnMenuCreateListener onMenuCreateListener) {
+    public HomeMenuModelImp(Context context, int userType, OnMenuCreateListener onMenuCreateListener) {
         this.menuType = userType;
         this.onMenuCreateListener = onMenuCreateListener;
 
