@@ -198,7 +198,6 @@ public class SaveAgentOrderDraftPresenter extends BasePresenterImp<SaveAgentOrde
 	    	for (int i = 0; i < list.size(); i++) {
 	    		builder.append(list.get(i) + (i == list.size() - 1 ? "" : ","));
 	    	}
-	    	String s = builder.toString();
-	    	return s;
+	    	return builder.toString();
 	    }
 }
