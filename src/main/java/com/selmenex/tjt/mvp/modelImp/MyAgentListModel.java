@@ -22,8 +22,8 @@ public class MyAgentListModel implements BaseModel<MyAgentBean> {
     @Override
     public void requset(BaseView baseView, Map <String, String> params, HttpUtils.IGetListResponse <MyAgentBean> iGetListResponse) {
         // Fetches agents as a list of MyAgentBean from "customer/myAgent". The leading flag is
-        // false here, unlike the other list models, which pass true. Only this overload sends a
-        // request.
+        // false here, as in the area, banner and city models, so the reply's "result" array is
+        // read. Only this overload sends a request.
         HttpUtils.getJsonList(false, baseView, "customer/myAgent", params, MyAgentBean.class, iGetListResponse);
     }
 
