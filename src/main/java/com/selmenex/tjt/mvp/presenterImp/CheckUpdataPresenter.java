@@ -47,24 +47,24 @@ public class CheckUpdataPresenter extends BasePresenterImp<CheckUpdataView> {
                     case "0":   // 强制更新
                     case "2": { //非强制更新
                         CommonDialog commonDialog = new CommonDialog(baseView.getContext());
-                        commonDialog.setTitle("\u66f4\u65b0\u63d0\u793a");
+                        commonDialog.setTitle("更新提示");
                         List<Content> content_list = object.content_list;
                         StringBuffer sb = new StringBuffer();
                         for (int i = 0; i < content_list.size(); i++) {
                             sb.append(content_list.get(i).content + (i == content_list.size() - 1 ? "" : "\n"));
                         }
                         commonDialog.setContent(sb.toString());
-                        commonDialog.setPositiveButton("\u786e\u5b9a", new View.OnClickListener() {
+                        commonDialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 downLoading[0] = true;
                                 VersionUpdateDialog updateDialog = new VersionUpdateDialog(baseView.getContext());
                                 updateDialog.downLoad(object.url, isMandatory);
-                                updateDialog.setTitle("\u6b63\u5728\u66f4\u65b0\u8bf7\u7a0d\u540e...");
+                                updateDialog.setTitle("正在更新请稍后...");
                             }
                         });
 
-                        commonDialog.setNegativeButton("\u53d6\u6d88");
+                        commonDialog.setNegativeButton("取消");
 
                         commonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
