@@ -6,6 +6,7 @@ import android.view.View;
 import com.selmenex.tjt.activity.App;
 import com.selmenex.tjt.bean.Content;
 import com.selmenex.tjt.bean.VersionUpdataBean;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.mvp.modelImp.CheckUpdataModel;
 import com.selmenex.tjt.mvp.view.BaseView;
 import com.selmenex.tjt.mvp.view.CheckUpdataView;
@@ -42,10 +43,10 @@ public class CheckUpdataPresenter extends BasePresenterImp<CheckUpdataView> {
             public void onGetObject(final VersionUpdataBean object) {
                 view.setUpdataBean(object);
                 final boolean[] downLoading = new boolean[1];
-                final boolean isMandatory = ("0".equals(object.status));
+                final boolean isMandatory = (Constants.APP_UPDATA_TYPE_MANDATORY.equals(object.status));
                 switch (object.status) {
-                    case "0":   // 强制更新
-                    case "2": { //非强制更新
+                    case Constants.APP_UPDATA_TYPE_MANDATORY:   // 强制更新
+                    case Constants.APP_UPDATA_TYPE_USER_CHOOSE: { //非强制更新
                         CommonDialog commonDialog = new CommonDialog(baseView.getContext());
                         commonDialog.setTitle("更新提示");
                         List<Content> content_list = object.content_list;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.bean.AgentOrderEventBusBean;
 import com.selmenex.tjt.bean.MemberInfoBean;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.config.HttpRequstKeys;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.mvp.modelImp.SaveAgentOrderDraftModel;
@@ -95,7 +96,7 @@ public class SaveAgentOrderDraftPresenter extends BasePresenterImp<SaveAgentOrde
 					
 					@Override
 					public void setObject(MemberInfoBean object) {
-						boolean isRealName = "1".equals(object.isRealName);
+						boolean isRealName = Constants.CERT_IDENTITY_OK.equals(object.isRealName);
 						
 						if (!isRealName) {
 							showCertificationDialog();
@@ -122,7 +123,7 @@ public class SaveAgentOrderDraftPresenter extends BasePresenterImp<SaveAgentOrde
 	 * @return
 	 */
 	private boolean isCommit() {
-		return view.getType().equals("1");
+		return view.getType().equals(Constants.ORDER_TYPE_COMMIT);
 	}
 	
 	/***
@@ -144,9 +145,9 @@ public class SaveAgentOrderDraftPresenter extends BasePresenterImp<SaveAgentOrde
 			@Override
 			public void onClick(View v) {
 				view.onSuccess(msg);
-				if ("1".equals(view.getType())) {
+				if (Constants.ORDER_TYPE_COMMIT.equals(view.getType())) {
 					AgentOrderEventBusBean.notifyAgentOrderChange(AgentOrderEventBusBean.AgentActionEnum.commitOrder);
-				}else if ("0".equals(view.getType())) {
+				}else if (Constants.ORDER_TYPE_SAVE_DRAFT.equals(view.getType())) {
 					AgentOrderEventBusBean.notifyAgentOrderChange(AgentOrderEventBusBean.AgentActionEnum.saveDraft);
 				}
 			}
