@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.selmenex.tjt.BR;
 import com.selmenex.tjt.R;
 
 public class ActivityTestMvpBinding extends ViewDataBinding {
@@ -80,7 +81,7 @@ public class ActivityTestMvpBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.login :
                 setLogin((com.selmenex.tjt.viewModel.LoginViewModel) variable);
                 return true;
             default:
@@ -98,7 +99,7 @@ public class ActivityTestMvpBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
     public com.selmenex.tjt.viewModel.LoginViewModel getLogin() {
