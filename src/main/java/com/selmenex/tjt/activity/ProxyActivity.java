@@ -21,7 +21,7 @@ public class ProxyActivity extends BaseActivity {
         }
         args.putString("KEY_FRAGMENT_CLASS_NAME", fragmentClassName);
         args.putString("KEY_TITLE", title);
-        IntentManager.startIntent(context, (byte) 102, args);
+        IntentManager.startIntent(context, IntentManager.INTENT_PROXY, args);
     }
     
     private String fragmentClassName;

@@ -115,9 +115,9 @@ public class AgentOrderAdapter extends BaseRecyclerViewAdapter<OrderListBean> {
                 //草稿
                 if (isDarft()) {
                     bundle.putBoolean("is_submit_order", false);
-                    IntentManager.startIntent(v.getContext(), (byte) 22, bundle);
+                    IntentManager.startIntent(v.getContext(), IntentManager.INTENT_BILL_OF_LADING, bundle);
                 } else {
-                    IntentManager.startIntent(v.getContext(), (byte) 106, bundle);
+                    IntentManager.startIntent(v.getContext(), IntentManager.INTENT_AGENT_ORDER_DETAIL, bundle);
                 }
             }
         });

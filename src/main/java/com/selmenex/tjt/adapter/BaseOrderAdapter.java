@@ -16,7 +16,7 @@ import com.selmenex.tjt.mvp.modelImp.DownListModel;
 import java.util.List;
 
 /**
- * Handles its own item clicks: each click opens target 14 with the adapter's shared bundle.
+ * Handles its own item clicks: each click opens INTENT_CUSTOM_ORDER_DETAIL with the adapter's shared bundle.
  */
 public class BaseOrderAdapter extends CommonAdapter<OrderListBean> implements MultiItemTypeAdapter.OnItemClickListener {
     public DownListModel listModel;//key 操作类
@@ -51,7 +51,7 @@ public class BaseOrderAdapter extends CommonAdapter<OrderListBean> implements Mu
         if (bundle != null) {
             bundle.putString("key_oid", this.getDatas().get(viewHolder.getAdapterPosition()).id);
         }
-        IntentManager.startIntent(context, (byte) 14, bundle);
+        IntentManager.startIntent(context, IntentManager.INTENT_CUSTOM_ORDER_DETAIL, bundle);
     }
 
     @Override

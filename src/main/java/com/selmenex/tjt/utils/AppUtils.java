@@ -50,7 +50,7 @@ public class AppUtils {
     public static void showPhoneDialog(Context context, String phomeNum) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_PHONE_NUM", phomeNum);
-        IntentManager.startIntent(context, (byte) 104, bundle);
+        IntentManager.startIntent(context, IntentManager.INTENT_ACTION_DIAL, bundle);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AppUtils {
     public static void installApk(Context context, String filePath) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_INSTALL_FILE_PATH", filePath);
-        IntentManager.startIntent(context, (byte) 105, bundle);
+        IntentManager.startIntent(context, IntentManager.INTENT_ACTION_VIEW, bundle);
     }
 
     /**
