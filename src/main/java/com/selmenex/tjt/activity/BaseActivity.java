@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lib.network.NetworkUtils;
 import com.selmenex.tjt.R;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.view.BaseView;
@@ -274,11 +275,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             switch (requestCode) {
                 // Request code 10 carries picked photos and 20 previewed photos; both go to
                 // onGetPhoto.
-                case 10:
+                case Constants.REQUEST_CAMERA_CODE:
                     photos = data.getStringArrayListExtra("select_result");
                     onGetPhoto(photos);
                     break;
-                case 20:
+                case Constants.REQUEST_PREVIEW_CODE:
                     photos = data.getStringArrayListExtra("preview_result");
                     onGetPhoto(photos);
                     break;
