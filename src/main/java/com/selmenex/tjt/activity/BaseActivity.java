@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.lib.network.NetworkUtils;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.config.Constants;
+import com.selmenex.tjt.manager.BroadcastActionManager;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.manager.UserManager;
 import com.selmenex.tjt.mvp.view.BaseView;
@@ -79,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     private IntentFilter getIntentFilter() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        intentFilter.addAction("com.selmenex.intent.action.safeExit");
+        intentFilter.addAction(BroadcastActionManager.SAFE_EXIT);
         return intentFilter;
     }
 
@@ -361,7 +362,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
                 // Reached when no network is connected or the manager is null.
                 baseView.notWorkValidate();
-            } else if (intent.getAction().equals("com.selmenex.intent.action.safeExit")) {
+            } else if (intent.getAction().equals(BroadcastActionManager.SAFE_EXIT)) {
                 finish();
             }
         }

@@ -45,7 +45,7 @@ public class UserManager {
     public static void loginOut() {
         clearUserData();
         // Data is cleared before the exit broadcast, so receivers already see no user.
-        App.getInstance().sendBroadcast(new Intent().setAction("com.selmenex.intent.action.safeExit"));
+        App.getInstance().sendBroadcast(new Intent().setAction(BroadcastActionManager.SAFE_EXIT));
     }
 
     /**
