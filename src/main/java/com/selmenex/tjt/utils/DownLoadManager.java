@@ -52,7 +52,7 @@ public class DownLoadManager extends Thread {
             totalSize = connection.getContentLength();
             int code = connection.getResponseCode();
             LoggerUtils.infoN("totalSize:", totalSize + "  code:" + code);
-            if (totalSize <= 0 || code != 200) {
+            if (totalSize <= 0 || code != HttpURLConnection.HTTP_OK) {
                 handler.sendEmptyMessage(3);
             } else {
                 //创建文件夹
