@@ -24,8 +24,8 @@ public class AllOrderAdapter extends BaseOrderAdapter {
      * filled.
      */
     @Override
-    protected void convert(ViewHolder viewHolder, OrderListBean orderListBean, int i) {
-        super.convert(viewHolder, orderListBean, i);
+    protected void convert(ViewHolder viewHolder, OrderListBean orderListBean, int position) {
+        super.convert(viewHolder, orderListBean, position);
         //状态
         viewHolder.setText(R.id.tv_status, orderListBean.getStatus());
     }

@@ -31,9 +31,9 @@ public class BaseOrderAdapter extends CommonAdapter<OrderListBean> implements Mu
     }
 
     @Override
-    protected void convert(ViewHolder viewHolder, OrderListBean orderListBean, int i) {
+    protected void convert(ViewHolder viewHolder, OrderListBean orderListBean, int position) {
         // Hides the divider on the last row. With 3 items, only index 2 has none.
-        viewHolder.setVisible(R.id.v_line, i == getItemCount() - 1 ? false : true);
+        viewHolder.setVisible(R.id.v_line, position == getItemCount() - 1 ? false : true);
         //第一行
         viewHolder.setText(R.id.tv_one, orderListBean.getAmount());
         //第二行
@@ -44,7 +44,7 @@ public class BaseOrderAdapter extends CommonAdapter<OrderListBean> implements Mu
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, Object o, int i) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, Object o, int position) {
         Context context = view.getContext();
         // The same bundle is changed in place, so key_oid is overwritten on each click. A null
         // bundle still starts the target, without an order id.
@@ -55,7 +55,7 @@ public class BaseOrderAdapter extends CommonAdapter<OrderListBean> implements Mu
     }
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, Object o, int i) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, Object o, int position) {
         // Returning false leaves long presses unconsumed.
         return false;
     }
