@@ -269,8 +269,7 @@ public class UserManager {
      */
     public static boolean isBusiness() {
         // Defaults to the mobile user when the flag was never stored.
-        boolean isBusiness = Store.getsBoolean(App.getInstance(), "make_is_business", false);
-        return isBusiness;
+        return Store.getsBoolean(App.getInstance(), "make_is_business", false);
     }
 
     /**

@@ -49,9 +49,7 @@ public class TextUtil {
 
 			}
 		}
-		String returnString = new String(c);
-
-		return returnString;
+		return new String(c);
 	}
 
 	public static String stringFilter(String str) {

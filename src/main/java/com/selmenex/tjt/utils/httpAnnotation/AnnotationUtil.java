@@ -54,7 +54,7 @@ public class AnnotationUtil {
      */
     public static <T> T getHttpModel(final Class<T> httpModelClass) {
         Class[] clazz = {httpModelClass};
-        T proxyInstance = (T) Proxy.newProxyInstance(AnnotationUtil.class.getClassLoader(), clazz, new InvocationHandler() {
+        return (T) Proxy.newProxyInstance(AnnotationUtil.class.getClassLoader(), clazz, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                 Annotation[][] paramAnnos = method.getParameterAnnotations();
@@ -105,7 +105,6 @@ public class AnnotationUtil {
                 return null;
             }
         });
-        return proxyInstance;
     }
 
 
@@ -166,8 +165,7 @@ public class AnnotationUtil {
             // unspecified.
             Method[] callbackMethods = finalCallback.getClass().getDeclaredMethods();
             for (Method callbackMethod : callbackMethods) {
-                boolean moccess = callbackMethod.isAnnotationPresent(ResponseOk.class);
-                if (moccess) {
+                if (callbackMethod.isAnnotationPresent(ResponseOk.class)) {
                     if (callbackMethod.getAnnotation(ResponseOk.class).urlPath().equals(httpRequstParam.urlPath())) {
                         Type[] parameterTypes = callbackMethod.getGenericParameterTypes();
                         try {
