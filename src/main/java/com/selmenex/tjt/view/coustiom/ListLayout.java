@@ -94,11 +94,11 @@ public class ListLayout extends LinearLayoutCompat {
     public ListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.list_layout, 0, 0);
-        title = ta.getString(0);
+        title = ta.getString(R.styleable.list_layout_listTitle);
         // These defaults give title and value widths of 1:3.
-        titleWeight = ta.getFloat(1, 1);
-        listContentWeight = ta.getFloat(2, 3);
-        isGone = ta.getBoolean(3, false);
+        titleWeight = ta.getFloat(R.styleable.list_layout_listTitleWeight, 1);
+        listContentWeight = ta.getFloat(R.styleable.list_layout_listValueWeight, 3);
+        isGone = ta.getBoolean(R.styleable.list_layout_listWithoutLine, false);
         ta.recycle();
         init();
     }

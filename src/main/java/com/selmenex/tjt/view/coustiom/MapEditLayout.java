@@ -51,14 +51,14 @@ public class MapEditLayout extends LinearLayoutCompat {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.map_edt_layout, 0, 0);
         // Any value other than 0 right-aligns the text.
-        valueTextType = ta.getInt(4, left);
-        hint = ta.getString(1);
-        key = ta.getString(0);
-        unit = ta.getString(2);
-        titleWeight = ta.getFloat(5, 1);
-        editWeight = ta.getFloat(6, 3);
+        valueTextType = ta.getInt(R.styleable.map_edt_layout_mapEditValueGravity, left);
+        hint = ta.getString(R.styleable.map_edt_layout_mapEditPlaceholder);
+        key = ta.getString(R.styleable.map_edt_layout_mapEditLabel);
+        unit = ta.getString(R.styleable.map_edt_layout_mapEditSuffix);
+        titleWeight = ta.getFloat(R.styleable.map_edt_layout_mapEditWeightLabel, 1);
+        editWeight = ta.getFloat(R.styleable.map_edt_layout_mapEditWeightValue, 3);
         // With no attribute, input is capped at 20 characters.
-        maxLength = ta.getInt(3, 20);
+        maxLength = ta.getInt(R.styleable.map_edt_layout_mapEditTextMaxLength, 20);
         ta.recycle();
         init();
     }

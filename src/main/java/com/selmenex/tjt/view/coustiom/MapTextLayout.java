@@ -49,14 +49,14 @@ public class MapTextLayout extends LinearLayoutCompat {
     public MapTextLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.map_text_layout, 0, 0);
-        key = ta.getString(0);
-        valueTextType = ta.getInt(2, left);
-        showArrow = ta.getBoolean(1, false);
+        key = ta.getString(R.styleable.map_text_layout_mapTextLabel);
+        valueTextType = ta.getInt(R.styleable.map_text_layout_mapTextValueGravity, left);
+        showArrow = ta.getBoolean(R.styleable.map_text_layout_mapTextShowArrow, false);
         // The default of 0 leaves the key width to the layout file. The value weight defaults to
         // 3.
-        oneWeight = ta.getFloat(3, 0);
-        twoWeight = ta.getFloat(4, 3);
-        showDividers = ta.getBoolean(5, true);
+        oneWeight = ta.getFloat(R.styleable.map_text_layout_mapTextWeightLabel, 0);
+        twoWeight = ta.getFloat(R.styleable.map_text_layout_mapTextWeightValue, 3);
+        showDividers = ta.getBoolean(R.styleable.map_text_layout_mapTextWithDivider, true);
         ta.recycle();
         init();
     }

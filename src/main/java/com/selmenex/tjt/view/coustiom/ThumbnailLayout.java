@@ -82,14 +82,14 @@ public class ThumbnailLayout extends LinearLayoutCompat {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.thumbnail_layout, 0, 0);
         // With this constructor pick defaults to false. The field's true default applies only to
         // the one-argument constructor.
-        pick = ta.getBoolean(3, false);
-        key = ta.getString(0);
-        defultKey = ta.getString(1);
+        pick = ta.getBoolean(R.styleable.thumbnail_layout_thumbShowPicker, false);
+        key = ta.getString(R.styleable.thumbnail_layout_thumbLabel);
+        defultKey = ta.getString(R.styleable.thumbnail_layout_thumbPlaceholder);
         // Weights apply only when positive. The defaults 1 and 3 split the weighted width between
         // label and grid 1:3.
-        oneWeight = ta.getFloat(4, 1);
-        twoWeight = ta.getFloat(5, 3);
-        showDivider = ta.getBoolean(2, true);
+        oneWeight = ta.getFloat(R.styleable.thumbnail_layout_thumbWeightLabel, 1);
+        twoWeight = ta.getFloat(R.styleable.thumbnail_layout_thumbWeightPictures, 3);
+        showDivider = ta.getBoolean(R.styleable.thumbnail_layout_thumbShowDivider, true);
         ta.recycle();
         init();
     }

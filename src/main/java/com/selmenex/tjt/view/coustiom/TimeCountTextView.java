@@ -25,10 +25,10 @@ public class TimeCountTextView extends AppCompatTextView {
         super(context, attrs);
         mContext = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.textview_time);
-        declineTime = ta.getInteger(0, (int) declineTime);
-        totalTime = ta.getInteger(1, (int) totalTime);
-        declineTimeDescStr = ta.getString(2);
-        reSendStr = ta.getString(3);
+        declineTime = ta.getInteger(R.styleable.textview_time_timeInterval, (int) declineTime);
+        totalTime = ta.getInteger(R.styleable.textview_time_timeTotal, (int) totalTime);
+        declineTimeDescStr = ta.getString(R.styleable.textview_time_timeUnitText);
+        reSendStr = ta.getString(R.styleable.textview_time_timeUpText);
         ta.recycle();
         // If either string is missing, both fall back to resources, so a lone custom string is
         // discarded.
