@@ -25,6 +25,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.selmenex.tjt.R;
 import com.selmenex.tjt.adapter.BaseListAdapter;
+import com.selmenex.tjt.config.Constants;
 import com.selmenex.tjt.manager.IntentManager;
 import com.selmenex.tjt.utils.ImageUtil;
 import com.selmenex.tjt.utils.LoggerUtils;
@@ -311,7 +312,7 @@ public class ThumbnailLayout extends LinearLayoutCompat {
     private void pick() {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("key_image_select_paths", getPreviewPaths());
-        IntentManager.startIntentForResult(((Activity) (getContext())), 10, (byte) 100, bundle);
+        IntentManager.startIntentForResult((Activity) getContext(), Constants.REQUEST_CAMERA_CODE, IntentManager.INTENT_PHOTO_PICKER, bundle);
     }
 
     @NonNull
@@ -446,8 +447,8 @@ public class ThumbnailLayout extends LinearLayoutCompat {
                             bundle.putInt("key_photo_select_pos", position);
                             // The preview allows deleting only in pick mode.
                             bundle.putBoolean("preview_can_delete", pick);
-                            IntentManager.startIntentForResult(((Activity) ThumbnailLayout.this.getContext()), 20,
-                                    (byte) 101, bundle);
+                            IntentManager.startIntentForResult(((Activity) ThumbnailLayout.this.getContext()), Constants.REQUEST_PREVIEW_CODE,
+                                    IntentManager.INTENT_PHOTO_PREVIEW, bundle);
                         }
                     }
                 }
