@@ -29,9 +29,7 @@ public class BkProgressDialog extends Dialog{
 	 * Builds a new dialog with the dialog style on each call, so callers never share one instance.
 	 */
 	public static BkProgressDialog getInstance(Context context){
-		BkProgressDialog bkProgressDialog = new BkProgressDialog(context, R.style.dialog);
-
-		return bkProgressDialog;
+		return new BkProgressDialog(context, R.style.dialog);
 	}
 	
 	public void stopRotate(){
