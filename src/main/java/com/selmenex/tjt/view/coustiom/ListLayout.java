@@ -159,12 +159,12 @@ public class ListLayout extends LinearLayoutCompat {
                 @Override
                 public void onClick(View v) {
                     WheelPickDialog wheelPickDialog = new WheelPickDialog(v.getContext());
-                    List<String> object = new ArrayList<>();
+                    List<String> names = new ArrayList<>();
                     // Names come from the list captured by this call, not from the field.
                     for (int i = 0; i < list.size(); i++) {
-                        object.add(list.get(i).getName());
+                        names.add(list.get(i).getName());
                     }
-                    wheelPickDialog.setList(object);
+                    wheelPickDialog.setList(names);
                     wheelPickDialog.show();
                     if (!TextUtils.isEmpty(wheelTile)) {
                         wheelPickDialog.setTitle(wheelTile);
