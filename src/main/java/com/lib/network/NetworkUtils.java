@@ -122,9 +122,8 @@ public class NetworkUtils {
             networkStrResponseListener.onNetworkResponseError("url传入参数不能为空", "");
         } else {
             if (url.contains("http://")) {
-                // This path has no connectivity check. 1 selects the http queue and 2 the https
-                // queue. The upload policy starts at 180000 ms, so the single retry waits 360000
-                // ms.
+                // This path has no connectivity check. The upload policy starts at 180000 ms, so
+                // the single retry waits 360000 ms.
                 doUploadMultipartFileConnect(NetworkConstants.TYPE_NETWORK_CONNECT_HTTP, NetworkConstants.HTTP_FILE_UPLOAD_BACKOFF_MULTIPLIER,
                         NetworkConstants.HTTP_FILE_UPLOAD_ERROR_RETRY_COUNT, context, url, multipartRequestParams, networkStrResponseListener);
             } else if (url.contains("https://")) {
@@ -263,10 +262,11 @@ public class NetworkUtils {
      */
     private static void doNetworkConnect(int connType, int connectType, float backoffMultiplier, int replyCount,
                                          final Context context, String url, Object paramsObj, final NetworkStrResponseListener networkStrResponseListener) {
-        // REQUEST_TYPE picks the request style: 1 sends a CommonStringRequest built from a Map,
-        // and 2 sends a CommonJsonRequest with a JSON body. Any other value sends nothing.
+        // REQUEST_TYPE picks the request style: REQUEST_TYPE_STRING sends a CommonStringRequest
+        // built from a Map, and REQUEST_TYPE_JSON sends a CommonJsonRequest with a JSON body. Any
+        // other value sends nothing.
         if (NetworkConstants.REQUEST_TYPE == NetworkConstants.REQUEST_TYPE_STRING) {
-            // In mode 1 a JSON string parameter makes no request; the listener gets an error.
+            // In string mode a JSON string parameter makes no request; the listener gets an error.
             if (!(paramsObj instanceof Map)) {
                 Log.d(TAG, "please use map params,not jsonParamsStr!");
                 networkStrResponseListener.onNetworkResponseError("please use map params,not jsonParamsStr!", "");
@@ -403,7 +403,7 @@ public class NetworkUtils {
                 String tag = context.toString();
                 jsonObjectRequest.setTag(tag);
 
-                // Callers only pass 1 or 2, so one of the queues always receives the request.
+                // Callers only pass HTTP or HTTPS, so one of the queues always receives the request.
                 if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTP) {
                     getRequestQueue(context).add(jsonObjectRequest);
                 } else if (connType == NetworkConstants.TYPE_NETWORK_CONNECT_HTTPS) {
